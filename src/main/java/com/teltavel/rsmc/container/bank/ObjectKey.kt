@@ -1,0 +1,6 @@
+package com.teltavel.rsmc.container.bank
+
+interface ObjectKey {
+    val key : String
+        get() = this::class.simpleName!!
+}

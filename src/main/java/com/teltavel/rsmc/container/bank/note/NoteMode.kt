@@ -1,0 +1,11 @@
+package com.teltavel.rsmc.container.bank.note
+
+import com.teltavel.rsmc.container.itemstack.WrappedStack
+import com.teltavel.rsmc.item.ItemBanknote
+import net.minecraft.entity.player.PlayerInventory
+
+object NoteMode : BankingMode {
+    override fun withdrawItem(stackInSlot: WrappedStack, inventory: PlayerInventory): WrappedStack {
+        return ItemBanknote.tryNote(stackInSlot)
+    }
+}

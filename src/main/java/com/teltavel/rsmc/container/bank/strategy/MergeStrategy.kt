@@ -1,0 +1,43 @@
+package com.teltavel.rsmc.container.bank.strategy
+
+import com.teltavel.rsmc.container.inventory.InventoryBank
+import com.teltavel.rsmc.container.inventory.getWrapped
+import com.teltavel.rsmc.container.itemstack.WrappedStack
+import net.minecraft.item.ItemStack
+import kotlin.math.min
+
+object MergeStrategy : BankingStrategy {
+    override fun bankItems(items: List<ItemStack>, bank: InventoryBank): Boolean {
+        return items.map { tryMergeItem(it, bank) }.all { it }
+    }
+
+    private fun tryMergeItem(unwrapped: ItemStack, bank: InventoryBank) : Boolean {
+        val stack = unwrapped.getWrapped()
+
+        bank.pageList.forEach { list ->
+            for(i in list.indices) {
+                val itemStack = list[i]
+                if(itemStack.func_190926_b())
+                    continue
+
+                val stackInSlot = itemStack.getWrapped()
+
+                if(WrappedStack.areWrappedStacksEqual(stackInSlot, stack)) {
+                    val remaining = Integer.MAX_VALUE - stackInSlot.count
+                    val itemToAdd = min(remaining, stack.count)
+                    if(itemToAdd == 0)
+                        continue
+
+                    stack.count -= itemToAdd
+                    stackInSlot.count += itemToAdd
+
+                    bank.func_70296_d()
+                    if(stack.stack.func_190926_b())
+                        return true
+                }
+            }
+        }
+
+        return false
+    }
+}

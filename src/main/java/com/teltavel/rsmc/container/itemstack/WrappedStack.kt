@@ -1,0 +1,30 @@
+package com.teltavel.rsmc.container.itemstack
+
+import com.teltavel.rsmc.container.inventory.getWithoutCountTag
+
+import net.minecraft.inventory.container.Container
+import net.minecraft.item.ItemStack
+
+interface WrappedStack {
+
+    val stack : ItemStack
+
+    var count : Int
+
+    fun toRealStack() : WrappedStack
+
+    fun toVirtualStack() : WrappedStack
+
+    val maxSlotCount : Int
+
+    companion object {
+        fun areWrappedStacksEqual(itemStack: WrappedStack, itemStack2: WrappedStack): Boolean {
+            val copyA = getWithoutCountTag(itemStack.stack)
+            val copyB = getWithoutCountTag(itemStack2.stack)
+
+            return Container.func_195929_a(copyA, copyB)
+        }
+
+
+    }
+}

@@ -1,0 +1,12 @@
+package com.teltavel.rsmc.event.skill
+
+import com.teltavel.rsmc.event.EventWithCooldown
+import com.teltavel.rsmc.event.RSMCEntityEvent
+import net.minecraft.entity.LivingEntity
+import net.minecraft.item.ItemStack
+
+class CatchFishEvent(entity: LivingEntity, val output: Array<ItemStack>, var success: Double, override var cooldown: Long) : RSMCEntityEvent(entity), EventWithCooldown {
+    override fun isCancelable(): Boolean {
+        return true
+    }
+}

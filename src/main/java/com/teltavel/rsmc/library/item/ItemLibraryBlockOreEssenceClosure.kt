@@ -1,0 +1,11 @@
+package com.teltavel.rsmc.library.item
+
+import com.teltavel.rsmc.item.stack
+import java.util.Random
+import net.minecraft.item.ItemStack
+
+internal object ItemLibraryBlockOreEssenceClosure : (Random) -> List<ItemStack> {
+    override fun invoke(it: Random): List<ItemStack> = listOf(
+        ItemLibrary.item_rune_essence.stack(it.nextInt(4) + 3)
+    )
+}
