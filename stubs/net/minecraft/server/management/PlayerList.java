@@ -1,0 +1,65 @@
+// Stand-in for Minecraft 1.14.4 net.minecraft.server.management.PlayerList (only what RSMC uses).
+package net.minecraft.server.management;
+
+import com.mojang.authlib.GameProfile;
+import java.util.*;
+import net.minecraft.entity.player.ServerPlayerEntity;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.world.dimension.DimensionType;
+import net.minecraft.world.server.ServerWorld;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.player.PlayerEvent;
+
+public class PlayerList {
+    private final MinecraftServer server;
+    private final List<ServerPlayerEntity> players = new ArrayList<>();
+    private final Set<UUID> ops = new HashSet<>();
+
+    public PlayerList(MinecraftServer server) {
+        this.server = server;
+    }
+
+    public List<ServerPlayerEntity> getPlayers() {
+        return players;
+    }
+
+    public ServerPlayerEntity getPlayerByUUID(UUID id) {
+        for (ServerPlayerEntity player : players) if (player.getUniqueID().equals(id)) return player;
+        return null;
+    }
+
+    public ServerPlayerEntity getPlayerByUsername(String name) {
+        for (ServerPlayerEntity player : players) if (player.getGameProfile().getName().equalsIgnoreCase(name)) return player;
+        return null;
+    }
+
+    public void addOp(GameProfile profile) {
+        ops.add(profile.getId());
+    }
+
+    /** Operators have level 4, everyone else 0. */
+    public int getPermissionLevel(ServerPlayerEntity player) {
+        return ops.contains(player.getUniqueID()) ? 4 : 0;
+    }
+
+    /** A player logs in: it joins its world and the list, then PlayerLoggedInEvent is posted. */
+    public ServerPlayerEntity login(GameProfile profile) {
+        ServerWorld world = server.func_71218_a(DimensionType.field_223227_a_);
+        ServerPlayerEntity player = new ServerPlayerEntity(server, world, profile);
+        players.add(player);
+        world.addEntity(player);
+        MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(player));
+        return player;
+    }
+
+    /** Respawn: a new player entity replaces the old one (PlayerEvent.Clone lets mods copy their data). */
+    public ServerPlayerEntity recreatePlayerEntity(ServerPlayerEntity old, DimensionType dimension, boolean conqueredEnd) {
+        ServerWorld world = server.func_71218_a(dimension);
+        ServerPlayerEntity player = new ServerPlayerEntity(server, world, old.getGameProfile());
+        MinecraftForge.EVENT_BUS.post(new PlayerEvent.Clone(player, old, !conqueredEnd));
+        old.field_70170_p.removeEntity(old);
+        players.set(players.indexOf(old), player);
+        world.addEntity(player);
+        return player;
+    }
+}

@@ -1,0 +1,31 @@
+// Stand-in for Minecraft 1.14.4 net.minecraft.world.server.ServerWorld (only what RSMC uses): a World with isRemote false.
+package net.minecraft.world.server;
+
+import java.io.File;
+import java.util.List;
+import net.minecraft.entity.player.ServerPlayerEntity;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.world.World;
+import net.minecraft.world.dimension.DimensionType;
+import net.minecraft.world.storage.SaveHandler;
+
+public class ServerWorld extends World {
+    private final MinecraftServer server;
+    private final SaveHandler saveHandler;
+
+    /** saveDir: the save's root directory (the same for every dimension). */
+    public ServerWorld(MinecraftServer server, DimensionType dimensionType, File saveDir) {
+        super(dimensionType, false);
+        this.server = server;
+        this.saveHandler = new SaveHandler(saveDir);
+    }
+
+    @Override
+    public MinecraftServer getServer() { return server; }
+    public SaveHandler getSaveHandler() { return func_217485_w(); }
+    public SaveHandler func_217485_w() { return saveHandler; }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public List<ServerPlayerEntity> getPlayers() { return (List<ServerPlayerEntity>) super.getPlayers(); }
+}

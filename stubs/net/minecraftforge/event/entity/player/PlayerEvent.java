@@ -1,0 +1,44 @@
+// Stand-in for Forge net.minecraftforge.event.entity.player.PlayerEvent (only what RSMC uses).
+package net.minecraftforge.event.entity.player;
+
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraftforge.event.entity.living.LivingEvent;
+
+public class PlayerEvent extends LivingEvent {
+    private final PlayerEntity entityPlayer;
+
+    public PlayerEvent(PlayerEntity player) {
+        super(player);
+        entityPlayer = player;
+    }
+
+    public PlayerEntity getPlayer() {
+        return entityPlayer;
+    }
+
+    /** A respawned (or returned-from-the-end) player replaces the original. */
+    public static class Clone extends PlayerEvent {
+        private final PlayerEntity original;
+        private final boolean wasDeath;
+
+        public Clone(PlayerEntity newPlayer, PlayerEntity oldPlayer, boolean wasDeath) {
+            super(newPlayer);
+            this.original = oldPlayer;
+            this.wasDeath = wasDeath;
+        }
+
+        public PlayerEntity getOriginal() {
+            return original;
+        }
+
+        public boolean isWasDeath() {
+            return wasDeath;
+        }
+    }
+
+    public static class PlayerLoggedInEvent extends PlayerEvent {
+        public PlayerLoggedInEvent(PlayerEntity player) {
+            super(player);
+        }
+    }
+}
