@@ -6,6 +6,7 @@ import java.io.BufferedReader;
 import java.io.File;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Paths;
 import java.util.List;
 import java.util.UUID;
 import net.minecraft.client.Minecraft;
@@ -17,19 +18,23 @@ import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.text.ITextComponent;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.fml.ModLoader;
+import net.minecraftforge.fml.loading.FMLPaths;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.ForgeRegistry;
 import net.minecraftforge.registries.IForgeRegistry;
 
 public class HostExample {
     public static void main(String[] args) throws Exception {
+        // the game directory holds the config and the world; the download index is a file on this machine unless set
+        FMLPaths.setGameDir(Paths.get("run"));
+        System.getProperties().putIfAbsent("rsmc.downloads.url", new File("run/downloads.json").toURI().toString());
         ModLoader.loadMod(Class.forName("com.teltavel.rsmc.RSMC"), Dist.CLIENT);
         for (IForgeRegistry<?> registry : ForgeRegistries.ALL) {
             long count = registry.getKeys().stream().filter(k -> k.getNamespace().equals("rsmc")).count();
             if (count > 0) System.out.println("registered " + count + " " + ((ForgeRegistry<?>) registry).getRegistrySuperType().getSimpleName() + " entries under rsmc:");
         }
 
-        MinecraftServer server = new MinecraftServer(new File("saves/world"));
+        MinecraftServer server = new MinecraftServer(new File("run/saves/world"));
         server.startServer();
         System.out.println("commands: " + server.func_195571_aL().func_197054_a().getRoot().getChildren().stream().map(n -> "/" + n.getName()).reduce((a, b) -> a + " " + b).orElse(""));
 

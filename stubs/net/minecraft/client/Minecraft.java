@@ -54,9 +54,8 @@ public class Minecraft {
         return player;
     }
 
-    /** Shows the screen (null closes it): the old one is told it was removed, the new one is initialised. */
+    /** Shows the screen (null closes it), initialised at the window's size. */
     public void displayGuiScreen(Screen screen) {
-        if (currentScreen != null) currentScreen.removed();
         currentScreen = screen;
         if (screen != null) screen.init(this, scaledWidth, scaledHeight);
     }

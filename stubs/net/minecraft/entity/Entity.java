@@ -3,7 +3,6 @@ package net.minecraft.entity;
 
 import java.util.UUID;
 import java.util.Random;
-import java.util.concurrent.atomic.AtomicInteger;
 import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.nbt.DoubleNBT;
 import net.minecraft.nbt.FloatNBT;
@@ -22,10 +21,7 @@ import net.minecraftforge.common.capabilities.CapabilityProvider;
 
 /** Position, rotation, world, UUID, persistent data and capabilities (AttachCapabilitiesEvent posted on construction). */
 public abstract class Entity extends CapabilityProvider<Entity> implements INameable {
-    private static final AtomicInteger NEXT_ID = new AtomicInteger();
-
     private final EntityType<?> type;
-    private final int entityId = NEXT_ID.incrementAndGet();
     /** world / field_70170_p: the same World, kept in step by setWorld. */
     public World world;
     public World field_70170_p;
@@ -49,10 +45,6 @@ public abstract class Entity extends CapabilityProvider<Entity> implements IName
 
     public EntityType<?> getType() {
         return type;
-    }
-
-    public int getEntityId() {
-        return entityId;
     }
 
     public void setWorld(World world) {
@@ -82,10 +74,6 @@ public abstract class Entity extends CapabilityProvider<Entity> implements IName
 
     public BlockPos getPosition() {
         return new BlockPos(field_70165_t, field_70163_u, field_70161_v);
-    }
-
-    public Vec3d getPositionVec() {
-        return new Vec3d(field_70165_t, field_70163_u, field_70161_v);
     }
 
     public Vec3d getMotion() {

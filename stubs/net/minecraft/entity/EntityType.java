@@ -1,7 +1,7 @@
 // Stand-in for Minecraft 1.14.4 net.minecraft.entity.EntityType (only what RSMC uses).
 package net.minecraft.entity;
 
-import kotlin.jvm.functions.Function2;
+import java.util.function.BiFunction;
 import net.minecraft.entity.item.ItemEntity;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.util.ResourceLocation;
@@ -38,10 +38,6 @@ public class EntityType<T extends Entity> extends ForgeRegistryEntry<EntityType<
     @Nullable
     public T create(World world) {
         return factory == null ? null : factory.create(this, world);
-    }
-
-    public EntityClassification getClassification() {
-        return classification;
     }
 
     public float getWidth() {
@@ -92,8 +88,8 @@ public class EntityType<T extends Entity> extends ForgeRegistryEntry<EntityType<
             return func_220321_a(width, height);
         }
 
-        /** Forge; takes a (nullable) Kotlin function. Client entities here come from the factory, so it is not kept. */
-        public Builder<T> setCustomClientFactory(@Nullable Function2<? super FMLPlayMessages.SpawnEntity, ? super World, ? extends T> factory) {
+        /** Forge. Client entities here come from the factory, so it is not kept. */
+        public Builder<T> setCustomClientFactory(@Nullable BiFunction<FMLPlayMessages.SpawnEntity, World, T> factory) {
             return this;
         }
 

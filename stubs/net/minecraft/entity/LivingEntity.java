@@ -112,10 +112,6 @@ public abstract class LivingEntity extends Entity {
         return func_184600_cs();
     }
 
-    public void setActiveHand(Hand hand) {
-        activeHand = hand;
-    }
-
     /** sendBreakAnimation: client effect only. */
     public void func_213334_d(Hand hand) {
     }

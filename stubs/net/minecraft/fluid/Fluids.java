@@ -3,6 +3,6 @@ package net.minecraft.fluid;
 
 public class Fluids {
     public static final Fluid EMPTY = new Fluid("empty");
-    public static final Fluid field_204546_a = EMPTY;
     public static final Fluid WATER = new Fluid("water");
+    public static final Fluid field_204546_a = WATER;
 }

@@ -2,37 +2,16 @@
 package net.minecraft.inventory;
 
 public enum EquipmentSlotType {
-    MAINHAND(Group.HAND, 0, "mainhand"),
-    OFFHAND(Group.HAND, 1, "offhand"),
-    FEET(Group.ARMOR, 0, "feet"),
-    LEGS(Group.ARMOR, 1, "legs"),
-    CHEST(Group.ARMOR, 2, "chest"),
-    HEAD(Group.ARMOR, 3, "head");
+    MAINHAND(0), OFFHAND(1), FEET(0), LEGS(1), CHEST(2), HEAD(3);
 
-    private final Group slotType;
     private final int index;
-    private final String name;
 
-    EquipmentSlotType(Group slotType, int index, String name) {
-        this.slotType = slotType;
+    EquipmentSlotType(int index) {
         this.index = index;
-        this.name = name;
     }
 
-    public Group getSlotType() {
-        return slotType;
-    }
-
-    /** Index within its group (armour: FEET 0 .. HEAD 3). */
+    /** Index within its group (hands: MAINHAND 0, OFFHAND 1; armour: FEET 0 .. HEAD 3). */
     public int getIndex() {
         return index;
-    }
-
-    public String getName() {
-        return name;
-    }
-
-    public enum Group {
-        HAND, ARMOR
     }
 }

@@ -45,10 +45,6 @@ public class Item extends ForgeRegistryEntry<Item> implements IItemProvider {
         this.toolClasses = new HashMap<>(properties.toolClasses);
     }
 
-    public static Item getItemFromBlock(Block block) {
-        return BLOCK_TO_ITEM.getOrDefault(block, Items.AIR);
-    }
-
     @Override
     public Item func_199767_j() {
         return this;
@@ -57,11 +53,6 @@ public class Item extends ForgeRegistryEntry<Item> implements IItemProvider {
     /** Forge IForgeItem.getItem */
     public Item getItem() {
         return this;
-    }
-
-    @Nullable
-    public ItemGroup getGroup() {
-        return group;
     }
 
     /** isInGroup */

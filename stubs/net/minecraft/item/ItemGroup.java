@@ -7,14 +7,9 @@ import net.minecraftforge.registries.ForgeRegistries;
 /** A creative tab; lists the registered items whose group it is. */
 public abstract class ItemGroup {
     private final String label;
-    private ItemStack icon = ItemStack.EMPTY;
 
     public ItemGroup(String label) {
         this.label = label;
-    }
-
-    public String getTabLabel() {
-        return label;
     }
 
     public String getTranslationKey() {
@@ -23,11 +18,6 @@ public abstract class ItemGroup {
 
     public ItemStack createIcon() {
         return ItemStack.EMPTY;
-    }
-
-    public ItemStack getIcon() {
-        if (icon.isEmpty()) icon = createIcon();
-        return icon;
     }
 
     /** Every registered item adds its stacks for this group. */

@@ -11,9 +11,7 @@ import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.inventory.EquipmentSlotType;
 import net.minecraft.nbt.CompoundNBT;
-import net.minecraft.util.ActionResult;
 import net.minecraft.util.ActionResultType;
-import net.minecraft.util.Hand;
 import net.minecraft.util.IItemProvider;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.BlockPos;
@@ -294,10 +292,6 @@ public final class ItemStack extends CapabilityProvider<ItemStack> {
 
     public void onBlockDestroyed(World world, BlockState state, BlockPos pos, PlayerEntity player) {
         getItem().onBlockDestroyed(this, world, state, pos, player);
-    }
-
-    public ActionResult<ItemStack> useItemRightClick(World world, PlayerEntity player, Hand hand) {
-        return getItem().onItemRightClick(world, player, hand);
     }
 
     public ActionResultType onItemUseFirst(ItemUseContext context) {

@@ -77,10 +77,6 @@ public class ItemUseContext {
         return func_195991_k();
     }
 
-    public Hand getHand() {
-        return hand;
-    }
-
     /** getPlacementHorizontalFacing: the player's horizontal facing (NORTH without a player). */
     public Direction func_195992_f() {
         return player == null ? Direction.NORTH : player.getHorizontalFacing();
@@ -88,9 +84,5 @@ public class ItemUseContext {
 
     public Direction getPlacementHorizontalFacing() {
         return func_195992_f();
-    }
-
-    public boolean isPlacerSneaking() {
-        return player != null && player.isSneaking();
     }
 }

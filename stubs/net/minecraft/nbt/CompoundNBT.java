@@ -63,10 +63,6 @@ public class CompoundNBT implements INBT {
         put(key, new LongNBT(value));
     }
 
-    public void putFloat(String key, float value) {
-        put(key, new FloatNBT(value));
-    }
-
     public void putDouble(String key, double value) {
         put(key, new DoubleNBT(value));
     }

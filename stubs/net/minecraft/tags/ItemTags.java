@@ -4,13 +4,9 @@ package net.minecraft.tags;
 import net.minecraft.item.Item;
 
 public class ItemTags {
-    private static TagCollection<Item> collection = new TagCollection<>();
+    private static final TagCollection<Item> collection = new TagCollection<>();
 
     public static TagCollection<Item> getCollection() {
         return collection;
-    }
-
-    public static void setCollection(TagCollection<Item> tags) {
-        collection = tags;
     }
 }

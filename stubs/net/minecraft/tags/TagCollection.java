@@ -17,8 +17,4 @@ public class TagCollection<T> {
     public Tag<T> getOrCreate(ResourceLocation id) {
         return tags.computeIfAbsent(id, Tag::new);
     }
-
-    public Map<ResourceLocation, Tag<T>> getTagMap() {
-        return tags;
-    }
 }

@@ -30,16 +30,8 @@ public class ItemEntity extends Entity {
         item = stack;
     }
 
-    public int getPickupDelay() {
-        return pickupDelay;
-    }
-
     public void setPickupDelay(int ticks) {
         pickupDelay = ticks;
-    }
-
-    public void setDefaultPickupDelay() {
-        setPickupDelay(10);
     }
 
     @Override

@@ -13,10 +13,6 @@ public class ServerPlayerEntity extends PlayerEntity {
         this.server = server;
     }
 
-    public ServerWorld getServerWorld() {
-        return (ServerWorld) world;
-    }
-
     public void closeContainer() {
         closeScreen();
     }

@@ -12,7 +12,6 @@ import org.jetbrains.annotations.Nullable;
 /** Slots over inventories plus the vanilla click rules. Game code calls the MCP names; they delegate to the SRG names. */
 public abstract class Container {
     public final List<Slot> field_75151_b = new ArrayList<>();
-    public final List<Slot> inventorySlots = field_75151_b;
     /** The slot contents last sent to the listeners. */
     private final NonNullList<ItemStack> inventoryItemStacks = NonNullList.create();
     private final List<IContainerListener> listeners = new ArrayList<>();
@@ -66,10 +65,6 @@ public abstract class Container {
         listeners.add(listener);
         listener.sendAllContents(this, getInventory());
         detectAndSendChanges();
-    }
-
-    public void removeListener(IContainerListener listener) {
-        listeners.remove(listener);
     }
 
     /** detectAndSendChanges: tells the listeners about every slot whose stack changed since the last call. */

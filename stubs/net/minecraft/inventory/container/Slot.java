@@ -23,10 +23,6 @@ public class Slot {
         this.field_75221_f = this.yPos = y;
     }
 
-    public int getSlotIndex() {
-        return slotIndex;
-    }
-
     /** getStack */
     public ItemStack func_75211_c() {
         return inventory.getStackInSlot(slotIndex);

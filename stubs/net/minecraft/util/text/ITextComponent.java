@@ -17,10 +17,6 @@ public interface ITextComponent {
     /** The formatting codes applied to this component ("" when none). */
     String getFormattingCode();
 
-    default ITextComponent appendText(String text) {
-        return appendSibling(new StringTextComponent(text));
-    }
-
     default String getString() {
         StringBuilder b = new StringBuilder(getUnformattedComponentText());
         for (ITextComponent sibling : getSiblings()) b.append(sibling.getString());

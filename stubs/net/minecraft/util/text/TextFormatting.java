@@ -1,7 +1,6 @@
 // Stand-in for Minecraft 1.14.4 net.minecraft.util.text.TextFormatting (only what RSMC uses).
 package net.minecraft.util.text;
 
-import java.util.Locale;
 import java.util.regex.Pattern;
 import org.jetbrains.annotations.Nullable;
 
@@ -26,14 +25,6 @@ public enum TextFormatting {
     @Nullable
     public Integer getColor() {
         return color;
-    }
-
-    public boolean isColor() {
-        return color != null;
-    }
-
-    public String getFriendlyName() {
-        return name().toLowerCase(Locale.ROOT);
     }
 
     @Override

@@ -1,7 +1,6 @@
 // Stand-in for Forge net.minecraftforge.client.event.GuiScreenEvent (only what RSMC uses).
 package net.minecraftforge.client.event;
 
-import java.util.List;
 import java.util.function.Consumer;
 import net.minecraft.client.gui.screen.Screen;
 import net.minecraft.client.gui.widget.Widget;
@@ -19,17 +18,11 @@ public class GuiScreenEvent extends Event {
     }
 
     public static class InitGuiEvent extends GuiScreenEvent {
-        private final List<Widget> widgetList;
         private final Consumer<Widget> add;
 
-        public InitGuiEvent(Screen gui, List<Widget> widgetList, Consumer<Widget> add) {
+        public InitGuiEvent(Screen gui, Consumer<Widget> add) {
             super(gui);
-            this.widgetList = widgetList;
             this.add = add;
-        }
-
-        public List<Widget> getWidgetList() {
-            return widgetList;
         }
 
         public void addWidget(Widget widget) {
@@ -38,8 +31,8 @@ public class GuiScreenEvent extends Event {
 
         /** Posted after the screen's init(). */
         public static class Post extends InitGuiEvent {
-            public Post(Screen gui, List<Widget> widgetList, Consumer<Widget> add) {
-                super(gui, widgetList, add);
+            public Post(Screen gui, Consumer<Widget> add) {
+                super(gui, add);
             }
         }
     }

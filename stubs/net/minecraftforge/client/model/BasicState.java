@@ -5,19 +5,5 @@ import net.minecraft.client.renderer.texture.ISprite;
 import net.minecraftforge.common.model.IModelState;
 
 public class BasicState implements ISprite {
-    private final IModelState state;
-    private final boolean uvLock;
-
-    public BasicState(IModelState state, boolean uvLock) {
-        this.state = state;
-        this.uvLock = uvLock;
-    }
-
-    public IModelState getState() {
-        return state;
-    }
-
-    public boolean isUvLock() {
-        return uvLock;
-    }
+    public BasicState(IModelState state, boolean uvLock) {}
 }

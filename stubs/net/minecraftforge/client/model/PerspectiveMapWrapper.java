@@ -23,10 +23,6 @@ public class PerspectiveMapWrapper implements IBakedModel {
         this.transforms = transforms;
     }
 
-    public TRSRTransformation getTransform(ItemCameraTransforms.TransformType type) {
-        return transforms.getOrDefault(type, TRSRTransformation.identity());
-    }
-
     @Override
     public List<BakedQuad> func_200117_a(BlockState state, Direction side, Random rand) { return parent.func_200117_a(state, side, rand); }
 

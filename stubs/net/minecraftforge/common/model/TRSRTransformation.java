@@ -36,10 +36,6 @@ public final class TRSRTransformation implements IModelState {
         return IDENTITY;
     }
 
-    public Matrix4f getMatrix() {
-        return new Matrix4f(matrix);
-    }
-
     /** The same transformation about the block's corner instead of its centre. */
     public static TRSRTransformation blockCenterToCorner(TRSRTransformation transform) {
         Matrix4f m = translation(0.5F);

@@ -27,13 +27,13 @@ public abstract class Screen extends AbstractGui implements IGuiEventListener {
         this.title = title;
     }
 
-    public ITextComponent getTitle() {
-        return title;
-    }
-
     /** The widgets the screen shows (buttons and those Forge listeners added). */
     public List<Widget> getButtons() {
         return buttons;
+    }
+
+    public List<IGuiEventListener> children() {
+        return children;
     }
 
     public void render(int mouseX, int mouseY, float partialTicks) {
@@ -41,10 +41,6 @@ public abstract class Screen extends AbstractGui implements IGuiEventListener {
     }
 
     public boolean keyPressed(int keyCode, int scanCode, int modifiers) {
-        if (keyCode == 256) {
-            onClose();
-            return true;
-        }
         return false;
     }
 
@@ -64,16 +60,10 @@ public abstract class Screen extends AbstractGui implements IGuiEventListener {
         buttons.clear();
         children.clear();
         init();
-        MinecraftForge.EVENT_BUS.post(new GuiScreenEvent.InitGuiEvent.Post(this, buttons, this::addButton));
+        MinecraftForge.EVENT_BUS.post(new GuiScreenEvent.InitGuiEvent.Post(this, this::addButton));
     }
 
     protected void init() {}
 
     public void renderBackground() {}
-
-    public void removed() {}
-
-    public void onClose() {
-        minecraft.displayGuiScreen(null);
-    }
 }

@@ -10,7 +10,6 @@ public abstract class Widget extends AbstractGui implements IGuiEventListener {
     protected int width;
     protected int height;
     public boolean active = true;
-    public boolean visible = true;
     private String message;
 
     public Widget(int x, int y, int width, int height, String message) {
@@ -23,10 +22,6 @@ public abstract class Widget extends AbstractGui implements IGuiEventListener {
 
     public String getMessage() {
         return message;
-    }
-
-    public int getWidth() {
-        return width;
     }
 
     public void render(int mouseX, int mouseY, float partialTicks) {}

@@ -38,8 +38,4 @@ public abstract class EntityRenderer<T extends Entity> {
     protected int func_188298_c(T entity) {
         return 16777215;
     }
-
-    public EntityRendererManager getRenderManager() {
-        return renderManager;
-    }
 }

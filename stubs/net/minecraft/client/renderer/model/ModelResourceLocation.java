@@ -15,10 +15,6 @@ public class ModelResourceLocation extends ResourceLocation {
         this(location.toString(), variant);
     }
 
-    public String getVariant() {
-        return variant;
-    }
-
     @Override
     public boolean equals(Object other) {
         return other instanceof ModelResourceLocation && super.equals(other) && variant.equals(((ModelResourceLocation) other).variant);

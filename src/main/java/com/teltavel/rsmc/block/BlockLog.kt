@@ -3,7 +3,7 @@ package com.teltavel.rsmc.block
 import com.teltavel.rsmc.block.behavior.BlockAnimateTick
 import com.teltavel.rsmc.block.tileentity.TileEntityFire
 import com.teltavel.rsmc.data.getCooldown
-import com.teltavel.rsmc.data.getRsmc
+import com.teltavel.rsmc.data.rsmc
 import com.teltavel.rsmc.data.setCooldown
 import com.teltavel.rsmc.event.EventWithCooldown
 import com.teltavel.rsmc.event.skill.MakeFireEvent

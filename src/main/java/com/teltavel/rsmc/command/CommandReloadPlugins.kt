@@ -23,7 +23,7 @@ object CommandReloadPlugins : RSMCCommand {
     internal fun reloadPlugins(source: CommandSource): Int {
         RSMCPluginManager.load(source.func_197028_i())
         RSMCPacketHandler.send(PacketDistributor.ALL.noArg(), RSMCPluginLoader.updatePacket)
-        RSMCPacketHandler.send(PacketDistributor.ALL.noArg(), CVMessage(ItemValues.itemValues))
+        RSMCPacketHandler.send(PacketDistributor.ALL.noArg(), CVMessage(ItemValues.getItemValues()))
         source.func_197030_a(StringTextComponent("RSMC plugins reloaded"), false)
         return Command.SINGLE_SUCCESS
     }

@@ -4,8 +4,8 @@ import com.teltavel.rsmc.container.inventory.InventoryEquipment
 import com.teltavel.rsmc.container.inventory.read
 import com.teltavel.rsmc.container.inventory.write
 import com.teltavel.rsmc.skill.SkillBase
-import com.teltavel.rsmc.skill.combat.getEquipmentDetails
-import com.teltavel.rsmc.skill.combat.getWeaponDetails
+import com.teltavel.rsmc.skill.combat.equipmentDetails
+import com.teltavel.rsmc.skill.combat.weaponDetails
 import com.teltavel.rsmc.skill.combat.fightingstyle.FightingStyle
 import com.teltavel.rsmc.skill.combat.fightingstyle.FightingStyles
 
@@ -41,14 +41,14 @@ class Equipment(parent: RSMCData) {
     }
 
     private fun getStat(entity: LivingEntity, skill: SkillBase, item: ItemStack): Int {
-        val equipment = item.getEquipmentDetails() ?: return 0
+        val equipment = item.equipmentDetails ?: return 0
         if (!equipment.getEquipRequirements(item).canAccess(entity)) return 0
         return equipment.get(skill, item)
     }
 
     private fun getHandStat(entity: LivingEntity, skill: SkillBase, hand: Hand): Int {
         val item = entity.func_184586_b(hand)
-        val weapon = item.getWeaponDetails() ?: return 0
+        val weapon = item.weaponDetails ?: return 0
         val stat = getStat(entity, skill, item)
         if (stat < 0) return stat
         // Positive stats are halved when the weapon is held outside its preferred hand

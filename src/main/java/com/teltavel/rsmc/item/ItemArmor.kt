@@ -1,7 +1,7 @@
 package com.teltavel.rsmc.item
 
 import com.teltavel.rsmc.data.EquipmentSlot
-import com.teltavel.rsmc.skill.combat.getEquipmentDetails
+import com.teltavel.rsmc.skill.combat.equipmentDetails
 import kotlin.Pair
 import kotlin.to
 import net.minecraft.client.Minecraft
@@ -24,7 +24,7 @@ class ItemArmor(
     override fun canEquip(stack: ItemStack, armorType: EquipmentSlotType, entity: Entity): Boolean {
         if (!super.canEquip(stack, armorType, entity)) return false
         if (entity !is LivingEntity) return true
-        return getEquipmentDetails(stack)?.getEquipRequirements(stack)?.canAccess(entity) ?: true
+        return stack.equipmentDetails?.getEquipRequirements(stack)?.canAccess(entity) ?: true
     }
 
     override fun getEquipmentSlot(stack: ItemStack?): EquipmentSlotType? {

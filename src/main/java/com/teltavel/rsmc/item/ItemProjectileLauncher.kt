@@ -1,8 +1,8 @@
 package com.teltavel.rsmc.item
 
-import com.teltavel.rsmc.data.getRsmc
+import com.teltavel.rsmc.data.rsmc
 import com.teltavel.rsmc.data.useCooldown
-import com.teltavel.rsmc.skill.combat.getEquipmentDetails
+import com.teltavel.rsmc.skill.combat.equipmentDetails
 import com.teltavel.rsmc.util.inventory.PlayerInventoryManager
 
 import net.minecraft.entity.player.PlayerEntity
@@ -29,7 +29,7 @@ class ItemProjectileLauncher(
     override fun getBaseItem(stack: ItemStack): Item = Items.field_190931_a
 
     private fun checkRequirement(player: PlayerEntity, stack: ItemStack): ActionResult<ItemStack>? {
-        val equipment = stack.getEquipmentDetails() ?: return stack.fail
+        val equipment = stack.equipmentDetails ?: return stack.fail
         val requirements = equipment.getEquipRequirements(stack) ?: return stack.fail
         if (!requirements.checkAndNotify(player)) return stack.fail
         return null

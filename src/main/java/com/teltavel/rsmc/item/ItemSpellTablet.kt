@@ -41,7 +41,7 @@ class ItemSpellTablet(properties: Properties) : Item(properties), ValueProvider,
     override fun func_150895_a(group: ItemGroup, items: NonNullList<ItemStack>) {
         if (!func_194125_a(group)) return
 
-        val spells = MagicSpells.getAllItems()
+        val spells = MagicSpells.allItems
 
         for (spell in spells) {
             if (spell.tabletColor == null) continue

@@ -13,7 +13,7 @@ import com.teltavel.rsmc.container.bank.strategy.BankingStrategy
 import com.teltavel.rsmc.container.bank.strategy.DepositStrategy
 import com.teltavel.rsmc.container.bank.strategy.DumpStrategy
 import com.teltavel.rsmc.container.bank.strategy.MergeStrategy
-import com.teltavel.rsmc.data.getRsmc
+import com.teltavel.rsmc.data.rsmc
 import com.teltavel.rsmc.packets.RSMCPacketHandler
 import com.teltavel.rsmc.packets.bank.BankSearchIndex
 import com.teltavel.rsmc.packets.bank.SetBankingMode

@@ -11,11 +11,7 @@ public class BipedModel<T extends LivingEntity> extends EntityModel<T> {
     public RendererModel field_178724_i = new RendererModel();
     public RendererModel field_178721_j = new RendererModel();
     public RendererModel field_178722_k = new RendererModel();
-    public final float modelSize;
-
-    public BipedModel(float modelSize) {
-        this.modelSize = modelSize;
-    }
+    public BipedModel(float modelSize) {}
 
     public void func_178719_a(boolean visible) {
         for (RendererModel part : new RendererModel[]{field_78116_c, field_178720_f, field_78115_e, field_178723_h, field_178724_i, field_178721_j, field_178722_k}) {

@@ -14,9 +14,9 @@ import com.teltavel.rsmc.container.bank.strategy.MergeStrategy
 
 object Banking {
 
-    val strategies = KeyValueSingleton(arrayOf<BankingStrategy>(DepositStrategy, MergeStrategy, DumpStrategy))
+    val strategies = KeyValueSingleton(*arrayOf<BankingStrategy>(DepositStrategy, MergeStrategy, DumpStrategy))
 
-    val actions = KeyValueSingleton(arrayOf<BankingAction>(PouchAction, LooseAction, EquipAction))
+    val actions = KeyValueSingleton(*arrayOf<BankingAction>(PouchAction, LooseAction, EquipAction))
 
-    val modes = KeyValueSingleton(arrayOf<BankingMode>(ItemMode, NoteMode))
+    val modes = KeyValueSingleton(*arrayOf<BankingMode>(ItemMode, NoteMode))
 }

@@ -480,7 +480,7 @@ object ItemLibrary {
 
         val name = skill.name
         val ret = tint(pre(ItemSkillCape(Item.Properties().func_200917_a(1).func_200916_a(group), ResourceLocation("rsmc", "textures/models/armor/skills/skill_cape_${name}.png")), "item_skill_cape_$name"), SkillCapeColorHandler(skill))
-        equipment(ret, skill, 100, ItemLibrarySkillCapeClosure)
+        ret.equipment(skill, 100, ItemLibrarySkillCapeClosure)
         return ret
     }
 
@@ -509,11 +509,11 @@ object ItemLibrary {
     }
 
     private fun registerItemStats() {
-        addWeaponDetails(item_staff, StaticWeaponDetails(false, 60L, Hand.MAIN_HAND))
-        addEquipmentDetails(item_staff, StaffEquipmentDetails)
+        item_staff.addWeaponDetails(StaticWeaponDetails(false, 60L, Hand.MAIN_HAND))
+        item_staff.addEquipmentDetails(StaffEquipmentDetails)
 
-        addWeaponDetails(item_elemental_staff, StaticWeaponDetails(false, 60L, Hand.MAIN_HAND))
-        addEquipmentDetails(item_elemental_staff, ElementalStaffEquipmentDetails)
+        item_elemental_staff.addWeaponDetails(StaticWeaponDetails(false, 60L, Hand.MAIN_HAND))
+        item_elemental_staff.addEquipmentDetails(ElementalStaffEquipmentDetails)
     }
 
     fun addBreakGuide(block: Block, skill: SkillBase, level: Int, category: String) {

@@ -17,8 +17,8 @@ import com.teltavel.rsmc.item.getHerb
 import com.teltavel.rsmc.item.getIngredient
 import com.teltavel.rsmc.item.getLiquid
 import com.teltavel.rsmc.skill.combat.combattype.CombatTypes
-import com.teltavel.rsmc.skill.combat.getCombatType
-import com.teltavel.rsmc.skill.construction.getConstruction
+import com.teltavel.rsmc.skill.combat.combatType
+import com.teltavel.rsmc.skill.construction.construction
 import net.minecraft.block.Block
 import net.minecraft.block.Blocks
 import net.minecraft.block.material.Material
@@ -106,25 +106,25 @@ object PouchChecks {
     }
 
     fun construction(it: ItemStack): Boolean {
-        if (!it.item.hasTag("nails") && !it.item.hasTag("hammers") && getConstruction(Block.getBlockFromItem(it.item)) == null)
+        if (!it.item.hasTag("nails") && !it.item.hasTag("hammers") && Block.getBlockFromItem(it.item).construction == null)
             return false
         return true
     }
 
     fun melee(it: ItemStack): Boolean {
-        if (it.item !is ItemMeleeWeapon && it.item.getCombatType() != CombatTypes.melee)
+        if (it.item !is ItemMeleeWeapon && it.item.combatType != CombatTypes.melee)
             return false
         return true
     }
 
     fun ranged(it: ItemStack): Boolean {
-        if (it.item !is ItemProjectileLauncher && it.item !is ItemAmmo && it.item !is ItemThrown && it.item.getCombatType() != CombatTypes.ranged)
+        if (it.item !is ItemProjectileLauncher && it.item !is ItemAmmo && it.item !is ItemThrown && it.item.combatType != CombatTypes.ranged)
             return false
         return true
     }
 
     fun magic(it: ItemStack): Boolean {
-        if (!it.item.hasTag("runes") && it.item !is ItemStaff && it.item !is ItemElementalStaff && it.item.getCombatType() != CombatTypes.magic)
+        if (!it.item.hasTag("runes") && it.item !is ItemStaff && it.item !is ItemElementalStaff && it.item.combatType != CombatTypes.magic)
             return false
         return true
     }

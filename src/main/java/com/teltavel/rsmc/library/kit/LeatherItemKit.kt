@@ -15,7 +15,7 @@ import com.teltavel.rsmc.library.pre
 import com.teltavel.rsmc.library.tint
 import com.teltavel.rsmc.skill.Skills
 import com.teltavel.rsmc.skill.combat.equipment
-import com.teltavel.rsmc.skill.combat.setCombatType
+import com.teltavel.rsmc.skill.combat.combatType
 import com.teltavel.rsmc.skill.combat.weapon
 import com.teltavel.rsmc.skill.combat.combattype.CombatTypes
 import com.teltavel.rsmc.skill.guide.ItemGuide
@@ -90,13 +90,13 @@ class LeatherItemKit(name: String, val tierValue: Double, val color: Int): ItemK
         vambrace.equipment(Skills.EVASION, usageLevel, helper.gloveStats)
         cloak.equipment(Skills.EVASION, usageLevel, helper.capeStats)
 
-        buckler.setCombatType(CombatTypes.ranged)
-        boots.setCombatType(CombatTypes.ranged)
-        legs.setCombatType(CombatTypes.ranged)
-        chest.setCombatType(CombatTypes.ranged)
-        cowl.setCombatType(CombatTypes.ranged)
-        vambrace.setCombatType(CombatTypes.ranged)
-        cloak.setCombatType(CombatTypes.ranged)
+        buckler.combatType = CombatTypes.ranged
+        boots.combatType = CombatTypes.ranged
+        legs.combatType = CombatTypes.ranged
+        chest.combatType = CombatTypes.ranged
+        cowl.combatType = CombatTypes.ranged
+        vambrace.combatType = CombatTypes.ranged
+        cloak.combatType = CombatTypes.ranged
     }
 
     private fun registerGuides() {

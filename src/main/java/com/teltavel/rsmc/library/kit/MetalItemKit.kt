@@ -31,7 +31,7 @@ import com.teltavel.rsmc.skill.SkillRequirements
 import com.teltavel.rsmc.skill.Skills
 import com.teltavel.rsmc.skill.combat.combattype.CombatTypes
 import com.teltavel.rsmc.skill.combat.equipment
-import com.teltavel.rsmc.skill.combat.setCombatType
+import com.teltavel.rsmc.skill.combat.combatType
 import com.teltavel.rsmc.skill.combat.weapon
 import com.teltavel.rsmc.skill.construction.addConstruction
 import com.teltavel.rsmc.skill.guide.ItemGuide
@@ -544,24 +544,24 @@ class MetalItemKit(
         full_helmet.equipment(
                 Skills.DEFENCE, usageLevel, MetalItemKitRegisterEquipmentClosure18(id)
         )
-        dagger.setCombatType(CombatTypes.melee)
-        mace.setCombatType(CombatTypes.melee)
-        sword.setCombatType(CombatTypes.melee)
-        scimitar.setCombatType(CombatTypes.melee)
-        battleaxe.setCombatType(CombatTypes.melee)
-        warhammer.setCombatType(CombatTypes.melee)
-        greatsword.setCombatType(CombatTypes.melee)
-        defender.setCombatType(CombatTypes.melee)
-        shield.setCombatType(CombatTypes.melee)
-        boots.setCombatType(CombatTypes.melee)
-        platelegs.setCombatType(CombatTypes.melee)
-        plateskirt.setCombatType(CombatTypes.melee)
-        chestplate.setCombatType(CombatTypes.melee)
-        helmet.setCombatType(CombatTypes.melee)
-        gauntlets.setCombatType(CombatTypes.melee)
-        platecape.setCombatType(CombatTypes.melee)
-        chainmail.setCombatType(CombatTypes.melee)
-        full_helmet.setCombatType(CombatTypes.melee)
+        dagger.combatType = CombatTypes.melee
+        mace.combatType = CombatTypes.melee
+        sword.combatType = CombatTypes.melee
+        scimitar.combatType = CombatTypes.melee
+        battleaxe.combatType = CombatTypes.melee
+        warhammer.combatType = CombatTypes.melee
+        greatsword.combatType = CombatTypes.melee
+        defender.combatType = CombatTypes.melee
+        shield.combatType = CombatTypes.melee
+        boots.combatType = CombatTypes.melee
+        platelegs.combatType = CombatTypes.melee
+        plateskirt.combatType = CombatTypes.melee
+        chestplate.combatType = CombatTypes.melee
+        helmet.combatType = CombatTypes.melee
+        gauntlets.combatType = CombatTypes.melee
+        platecape.combatType = CombatTypes.melee
+        chainmail.combatType = CombatTypes.melee
+        full_helmet.combatType = CombatTypes.melee
     }
 
     private fun registerGuides() {

@@ -29,7 +29,7 @@ class RuneItemKit(
     name: String,
     val tierValue: Double,
     val color: Int,
-    val biomes: Array<Biome>
+    vararg val biomes: Biome
 ) : ItemKit(name, 1f / tierValue.toFloat()) {
     val level: Int
     val exp: Double

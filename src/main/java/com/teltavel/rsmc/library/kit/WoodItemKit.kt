@@ -31,7 +31,7 @@ import com.teltavel.rsmc.skill.SkillBase
 import com.teltavel.rsmc.skill.SkillData
 import com.teltavel.rsmc.skill.SkillRequirements
 import com.teltavel.rsmc.skill.Skills
-import com.teltavel.rsmc.skill.combat.setCombatType
+import com.teltavel.rsmc.skill.combat.combatType
 import com.teltavel.rsmc.skill.combat.weapon
 import com.teltavel.rsmc.skill.combat.combattype.CombatTypes
 import com.teltavel.rsmc.skill.construction.addConstruction
@@ -127,10 +127,10 @@ class WoodItemKit<T>(
 		addWieldingGuide("longbows", longbow)
 
 		val id = tierValue - 1
-		shortbow.weapon(Skills.RANGED, usageLevel, 60L, true, onHit = { it.put(Skills.RANGED, (id * 11.197 + 4.1063).toInt()) })
-		longbow.weapon(Skills.RANGED, usageLevel, 60L, true, onHit = { it.put(Skills.RANGED, (id * 13.197 + 6.1063).toInt()) })
-		shortbow.setCombatType(CombatTypes.ranged)
-		longbow.setCombatType(CombatTypes.ranged)
+		shortbow.weapon(Skills.RANGED, usageLevel, 60L, true, stats = { it.put(Skills.RANGED, (id * 11.197 + 4.1063).toInt()) })
+		longbow.weapon(Skills.RANGED, usageLevel, 60L, true, stats = { it.put(Skills.RANGED, (id * 13.197 + 6.1063).toInt()) })
+		shortbow.combatType = CombatTypes.ranged
+		longbow.combatType = CombatTypes.ranged
 	}
 
 	private fun construction(block: Block, exp: Double, nails: Double, multiplier: Double, prefab: Boolean = false) =

@@ -2,7 +2,7 @@ package com.teltavel.rsmc.recipe.cooking
 
 import com.teltavel.rsmc.block.CookingUtility
 import com.teltavel.rsmc.data.getCooldown
-import com.teltavel.rsmc.data.getRsmc
+import com.teltavel.rsmc.data.rsmc
 import com.teltavel.rsmc.data.setCooldown
 import com.teltavel.rsmc.event.skill.CookItemEvent
 import com.teltavel.rsmc.skill.SkillRequirements

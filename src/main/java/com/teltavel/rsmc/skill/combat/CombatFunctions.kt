@@ -20,8 +20,8 @@ fun Item.addWeaponDetails(details: WeaponDetails) {
     weapons[this] = details
 }
 
-fun Item.weapon(skill: SkillBase, level: Int, attackTime: Long, isTwo: Boolean = false, preferredHand: Hand = Hand.MAIN_HAND, setup: (MutableMap<SkillBase, Int>) -> Unit) {
-    equipment(skill, level, setup)
+fun Item.weapon(skill: SkillBase, level: Int, attackTime: Long, isTwo: Boolean = false, preferredHand: Hand = Hand.MAIN_HAND, stats: (MutableMap<SkillBase, Int>) -> Unit) {
+    equipment(skill, level, stats)
     addWeaponDetails(StaticWeaponDetails(isTwo, attackTime, preferredHand))
 }
 

@@ -25,7 +25,7 @@ class SpellGuide(private val spell : MagicSpell) : Guide {
     override val tooltip : Tooltip;
 
     init {
-        val parts = ArrayList<Any>();
+        val parts = ArrayList<com.teltavel.rsmc.screen.tooltip.TooltipItem>();
 
         for (string in spell.description)
             parts.add(TooltipTextComponent(StringTextComponent(string)));

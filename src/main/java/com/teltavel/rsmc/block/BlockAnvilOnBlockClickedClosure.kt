@@ -1,0 +1,11 @@
+package com.teltavel.rsmc.block
+
+import net.minecraft.entity.player.PlayerEntity
+import net.minecraft.util.Hand
+import java.util.function.Consumer
+
+internal object BlockAnvilOnBlockClickedClosure : Consumer<PlayerEntity> {
+    override fun accept(it: PlayerEntity) {
+        it.func_213334_d(Hand.MAIN_HAND)
+    }
+}

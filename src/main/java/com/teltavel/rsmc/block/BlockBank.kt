@@ -1,0 +1,30 @@
+package com.teltavel.rsmc.block
+
+import com.teltavel.rsmc.data.rsmc
+
+import net.minecraft.block.Block
+import net.minecraft.block.BlockState
+import net.minecraft.entity.player.PlayerEntity
+import net.minecraft.entity.player.ServerPlayerEntity
+import net.minecraft.util.Hand
+import net.minecraft.util.math.BlockPos
+import net.minecraft.util.math.BlockRayTraceResult
+import net.minecraft.world.World
+import net.minecraftforge.fml.network.NetworkHooks
+
+class BlockBank(properties: Block.Properties) : Block(properties) {
+    override fun func_220051_a(
+        state: BlockState,
+        worldIn: World,
+        pos: BlockPos,
+        player: PlayerEntity,
+        handIn: Hand,
+        hit: BlockRayTraceResult
+    ): Boolean {
+        if (!worldIn.field_72995_K) {
+            // The whole bank goes along so the client copy matches the server's
+            NetworkHooks.openGui(player as ServerPlayerEntity, BankContainerProvider) { it.writeCompoundTag(player.rsmc.bank.serializeNBT()) }
+        }
+        return true
+    }
+}

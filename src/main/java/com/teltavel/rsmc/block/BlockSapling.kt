@@ -1,0 +1,16 @@
+package com.teltavel.rsmc.block
+
+import com.teltavel.rsmc.block.behavior.BlockAnimateTick
+import com.teltavel.rsmc.world.BlockGenerator
+import net.minecraft.block.Block
+import net.minecraft.block.BlockState
+import net.minecraft.util.BlockRenderLayer
+import net.minecraft.util.math.BlockPos
+import net.minecraft.world.World
+import java.util.Random
+
+class BlockSapling(val tree: BlockGenerator, properties: Properties, private val particles: BlockAnimateTick) : Block(properties) {
+    override fun getRenderLayer() = BlockRenderLayer.CUTOUT
+
+    override fun animateTick(state: BlockState, world: World, pos: BlockPos, rand: Random) = particles.animateTick(state, world, pos, rand)
+}

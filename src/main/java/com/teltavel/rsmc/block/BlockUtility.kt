@@ -1,0 +1,31 @@
+package com.teltavel.rsmc.block
+
+import net.minecraft.block.BlockState
+import net.minecraft.entity.player.PlayerEntity
+import net.minecraft.entity.player.ServerPlayerEntity
+import net.minecraft.inventory.container.INamedContainerProvider
+import net.minecraft.tileentity.TileEntity
+import net.minecraft.util.Hand
+import net.minecraft.util.math.BlockPos
+import net.minecraft.util.math.BlockRayTraceResult
+import net.minecraft.world.IBlockReader
+import net.minecraft.world.World
+import net.minecraftforge.fml.network.NetworkHooks
+
+/**
+ * A station block with a tile entity; right-click opens the tile's container where it offers one.
+ */
+open class BlockUtility<T : TileEntity>(properties: Properties, private val tileFactory: () -> T) : BlockAutoInject(properties) {
+
+    override fun hasTileEntity(state: BlockState?) = true
+
+    override fun createTileEntity(state: BlockState?, world: IBlockReader?): TileEntity = tileFactory()
+
+    override fun onBlockActivated(state: BlockState, world: World, pos: BlockPos, player: PlayerEntity, hand: Hand, hit: BlockRayTraceResult): Boolean {
+        val provider = world.getTileEntity(pos) as? INamedContainerProvider ?: return false
+        if (!world.isRemote) {
+            NetworkHooks.openGui(player as ServerPlayerEntity, provider, pos)
+        }
+        return true
+    }
+}

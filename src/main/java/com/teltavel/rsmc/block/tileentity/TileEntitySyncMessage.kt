@@ -1,0 +1,25 @@
+package com.teltavel.rsmc.block.tileentity
+
+import com.teltavel.rsmc.packets.GenericPacketHandler
+import net.minecraft.client.Minecraft
+import net.minecraft.nbt.CompoundNBT
+import net.minecraft.network.PacketBuffer
+import net.minecraft.util.math.BlockPos
+
+/** Server to client: the state of a tile entity, for the client's copy of it */
+class TileEntitySyncMessage(val pos: BlockPos, val tag: CompoundNBT) {
+    companion object : GenericPacketHandler<TileEntitySyncMessage>() {
+        override val messageClass: Class<TileEntitySyncMessage> = TileEntitySyncMessage::class.java
+
+        override fun encode(packet: TileEntitySyncMessage, buffer: PacketBuffer) {
+            buffer.writeBlockPos(packet.pos)
+            buffer.writeCompoundTag(packet.tag)
+        }
+
+        override fun decode(buffer: PacketBuffer) = TileEntitySyncMessage(buffer.readBlockPos(), buffer.readCompoundTag()!!)
+
+        override fun handleClient(packet: TileEntitySyncMessage) {
+            Minecraft.getInstance().world?.getTileEntity(packet.pos)?.handleUpdateTag(packet.tag)
+        }
+    }
+}

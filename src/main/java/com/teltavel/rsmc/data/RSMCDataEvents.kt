@@ -1,0 +1,32 @@
+package com.teltavel.rsmc.data
+
+import com.teltavel.rsmc.RSMC_MOD_ID
+import net.minecraft.entity.Entity
+import net.minecraft.entity.LivingEntity
+import net.minecraft.entity.player.ServerPlayerEntity
+import net.minecraft.util.ResourceLocation
+import net.minecraftforge.event.AttachCapabilitiesEvent
+import net.minecraftforge.event.entity.player.PlayerEvent
+import net.minecraftforge.eventbus.api.SubscribeEvent
+
+/** Forge-bus handlers: attach the data, carry it over on respawn, sync the levels on login */
+object RSMCDataEvents {
+    private val KEY = ResourceLocation(RSMC_MOD_ID, "data")
+
+    @SubscribeEvent
+    fun attachCapabilities(event: AttachCapabilitiesEvent<Entity>) {
+        val entity = event.getObject() as? LivingEntity ?: return
+        event.addCapability(KEY, RSMCDataProvider(entity))
+    }
+
+    @SubscribeEvent
+    fun clone(event: PlayerEvent.Clone) {
+        event.player.rsmc.deserializeNBT(event.original.rsmc.serializeNBT())
+    }
+
+    @SubscribeEvent
+    fun loggedIn(event: PlayerEvent.PlayerLoggedInEvent) {
+        val player = event.player as? ServerPlayerEntity ?: return
+        player.rsmc.skills.all.forEach { it.sendLevel(player) }
+    }
+}

@@ -1,9 +1,0 @@
-@file:JvmName("EntityProjectileArrowRendererKt")
-
-package com.teltavel.rsmc.entity
-
-import net.minecraft.util.ResourceLocation
-
-private val RES_TEXTURE = ResourceLocation(
-        "rsmc", "textures/entity/projectiles/arrow.png"
-)

@@ -1,0 +1,46 @@
+package com.teltavel.rsmc.entity
+
+import net.minecraft.entity.Entity
+import net.minecraft.entity.EntityType
+import net.minecraft.entity.LivingEntity
+import net.minecraft.entity.projectile.AbstractArrowEntity
+import net.minecraft.item.ItemStack
+import net.minecraft.network.PacketBuffer
+import net.minecraft.world.World
+import net.minecraftforge.fml.common.registry.IEntityAdditionalSpawnData
+
+/**
+ * An arrow-like projectile (arrow, bolt, dart, knife, javelin): the colour its head is drawn in and the
+ * ammunition a player picks back up. Both reach the client with the spawn data.
+ */
+abstract class EntityProjectileBase : AbstractArrowEntity, IEntityAdditionalSpawnData {
+    @JvmField
+    var color: Int = 0xFFFFFF
+
+    @JvmField
+    var itemstack: ItemStack = ItemStack.field_190927_a
+
+    constructor(type: EntityType<EntityProjectileBase>, world: World) : super(type, world)
+
+    constructor(type: EntityType<EntityProjectileBase>, world: World, shooter: LivingEntity) : super(type, shooter, world)
+
+    fun getColor(): Int = color
+
+    fun getArrowShake(): Int = arrowShake
+
+    fun shoot(shooter: Entity, pitch: Float, yaw: Float, velocity: Float, inaccuracy: Float) {
+        shoot(shooter, pitch, yaw, 0.0f, velocity, inaccuracy)
+    }
+
+    override fun getArrowStack(): ItemStack = itemstack.func_77946_l()
+
+    override fun writeSpawnData(buffer: PacketBuffer) {
+        buffer.writeInt(color)
+        buffer.writeItemStack(itemstack)
+    }
+
+    override fun readSpawnData(additionalData: PacketBuffer) {
+        color = additionalData.readInt()
+        itemstack = additionalData.readItemStack()
+    }
+}

@@ -1,0 +1,7 @@
+package com.teltavel.rsmc.item
+
+import com.teltavel.rsmc.library.kit.HerbItemKit
+import net.minecraft.item.Item
+
+/** A clean herb */
+class ItemHerb(properties: Properties, val herbItemKit: HerbItemKit?) : Item(properties)

@@ -1,0 +1,9 @@
+package com.teltavel.rsmc.item
+
+import java.util.function.Consumer
+import net.minecraft.entity.LivingEntity
+import net.minecraft.util.Hand
+
+internal object ItemToolOnBlockDestroyedClosure : Consumer<LivingEntity> {
+    override fun accept(it: LivingEntity) = it.func_213334_d(Hand.MAIN_HAND)
+}

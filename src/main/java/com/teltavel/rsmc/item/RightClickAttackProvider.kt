@@ -1,0 +1,7 @@
+package com.teltavel.rsmc.item
+
+import net.minecraft.item.ItemStack
+
+interface RightClickAttackProvider {
+    fun getAttackTime(stack: ItemStack): Long
+}

@@ -1,0 +1,4 @@
+package com.teltavel.rsmc.item.buriable
+
+/** Burial of bones */
+object BoneBurialHandler

@@ -1,0 +1,4 @@
+package com.teltavel.rsmc.item.data.mass
+
+/** The mass of an item */
+interface MassProvider

@@ -1,0 +1,7 @@
+package com.teltavel.rsmc.library.item
+
+import com.teltavel.rsmc.block.tileentity.TileEntityArtisanTable
+
+internal object ItemLibraryBlockArtisanTableClosure : () -> TileEntityArtisanTable {
+    override fun invoke() = TileEntityArtisanTable()
+}

@@ -1,0 +1,7 @@
+package com.teltavel.rsmc.library.item
+
+import com.teltavel.rsmc.block.tileentity.TileEntityStation
+
+internal object ItemLibraryBlockCharmingTableClosure : () -> TileEntityStation {
+    override fun invoke() = TileEntityStation()
+}

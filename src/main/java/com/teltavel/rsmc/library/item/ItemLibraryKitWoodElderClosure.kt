@@ -1,0 +1,8 @@
+package com.teltavel.rsmc.library.item
+
+import com.teltavel.rsmc.library.kit.WoodItemKit
+import com.teltavel.rsmc.world.gen.feature.WoodTreeFeature
+
+internal object ItemLibraryKitWoodElderClosure : (Boolean, WoodItemKit<*>) -> WoodTreeFeature {
+    override fun invoke(notify: Boolean, kit: WoodItemKit<*>) = WoodTreeFeature(notify, kit.log_gen, kit.leaves, 10)
+}

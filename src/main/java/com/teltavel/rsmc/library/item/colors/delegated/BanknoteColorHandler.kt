@@ -1,0 +1,11 @@
+package com.teltavel.rsmc.library.item.colors.delegated
+
+import com.teltavel.rsmc.item.ItemBanknote
+import com.teltavel.rsmc.library.getItemColor
+import com.teltavel.rsmc.library.item.colors.ItemColorHandler
+import net.minecraft.item.ItemStack
+
+/** A banknote shows the colours of the item it holds */
+object BanknoteColorHandler : ItemColorHandler {
+    override fun getColor(stack: ItemStack, tintIndex: Int) = getItemColor(ItemBanknote.getHeldItem(stack), tintIndex)
+}

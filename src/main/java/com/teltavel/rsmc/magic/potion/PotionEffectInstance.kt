@@ -1,0 +1,3 @@
+package com.teltavel.rsmc.magic.potion
+
+class PotionEffectInstance(val effect: PotionEffect)

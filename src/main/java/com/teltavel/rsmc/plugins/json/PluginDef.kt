@@ -1,0 +1,7 @@
+package com.teltavel.rsmc.plugins.json
+
+interface PluginDef {
+    fun addItem()
+
+    fun removeItem()
+}

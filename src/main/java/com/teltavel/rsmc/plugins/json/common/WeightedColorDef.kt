@@ -1,0 +1,3 @@
+package com.teltavel.rsmc.plugins.json.common
+
+class WeightedColorDef(val color: String, val weight: Float?)

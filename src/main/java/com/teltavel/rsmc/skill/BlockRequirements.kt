@@ -1,0 +1,41 @@
+package com.teltavel.rsmc.skill
+
+import com.teltavel.rsmc.block.BlockAutoInject
+import com.teltavel.rsmc.data.useCooldown
+import net.minecraft.block.Block
+import net.minecraftforge.event.world.BlockEvent
+import net.minecraftforge.eventbus.api.SubscribeEvent
+
+/**
+ * The skill requirements for placing and breaking blocks. Registered on the Forge bus: a player below a block's break
+ * requirement cannot break it and is told why; breaking other blocks than BlockAutoInject's pays the XP here (those pay
+ * it with their drops).
+ */
+object BlockRequirements {
+    private val placeRequirements = HashMap<Block, SkillRequirements>()
+    private val breakRequirements = HashMap<Block, SkillRequirements>()
+
+    fun setPlaceRequirement(block: Block, requirements: SkillRequirements) {
+        placeRequirements[block] = requirements
+    }
+
+    fun setBreakRequirement(block: Block, requirements: SkillRequirements) {
+        breakRequirements[block] = requirements
+    }
+
+    fun getBreakRequirement(block: Block): SkillRequirements? = breakRequirements[block]
+
+    @SubscribeEvent
+    fun onBreakBlock(event: BlockEvent.BreakEvent) {
+        val block = event.state.block
+        val requirements = breakRequirements[block] ?: return
+        val player = event.player
+        val failed = requirements.getFailedRequirement(player)
+        if (failed != null) {
+            event.isCanceled = true
+            if (!player.useCooldown("lastFailureNotify", 80)) player.sendMessage(failed.failureText)
+        } else if (block !is BlockAutoInject) {
+            requirements.applyAll(player)
+        }
+    }
+}

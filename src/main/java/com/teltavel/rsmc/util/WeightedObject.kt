@@ -1,0 +1,3 @@
+package com.teltavel.rsmc.util
+
+class WeightedObject<T>(val weight: Float, val theObject: T)

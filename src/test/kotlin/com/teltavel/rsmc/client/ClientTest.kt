@@ -1,0 +1,168 @@
+package com.teltavel.rsmc.client
+
+import com.mojang.blaze3d.platform.GlStateManager
+import com.teltavel.rsmc.TestHost
+import com.teltavel.rsmc.container.inventory.wrapped
+import com.teltavel.rsmc.data.EquipmentSlot
+import com.teltavel.rsmc.data.rsmc
+import com.teltavel.rsmc.entity.EntityProjectileArrow
+import com.teltavel.rsmc.entity.EntityProjectileBolt
+import com.teltavel.rsmc.entity.EntityProjectileDart
+import com.teltavel.rsmc.entity.EntityProjectileJavelin
+import com.teltavel.rsmc.entity.EntityProjectileKnife
+import com.teltavel.rsmc.entity.EntityProjectileSpell
+import com.teltavel.rsmc.item.ItemBanknote
+import com.teltavel.rsmc.item.model.banknote.BanknoteModel
+import com.teltavel.rsmc.item.setTrimColor
+import com.teltavel.rsmc.library.entity.EntityLibrary
+import com.teltavel.rsmc.library.item.ItemLibrary
+import com.teltavel.rsmc.magic.spell.MagicSpell
+import com.teltavel.rsmc.screen.skills.guide.ScreenSkillGuide
+import com.teltavel.rsmc.skill.PlayerSkill
+import com.teltavel.rsmc.skill.SkillBase
+import com.teltavel.rsmc.skill.SkillRequirements
+import com.teltavel.rsmc.skill.Skills
+import com.teltavel.rsmc.skill.guide.CombinationGuide
+import com.teltavel.rsmc.skill.guide.CookingGuide
+import com.teltavel.rsmc.skill.guide.ExplicitRecipeGuide
+import com.teltavel.rsmc.skill.guide.ItemGuide
+import com.teltavel.rsmc.skill.guide.RecipeGuide
+import com.teltavel.rsmc.skill.guide.SpellGuide
+import com.teltavel.rsmc.skill.guide.TitledBasicGuide
+import java.util.Random
+import net.minecraft.client.Minecraft
+import net.minecraft.client.gui.screen.IngameMenuScreen
+import net.minecraft.client.gui.widget.button.Button
+import net.minecraft.client.renderer.Tessellator
+import net.minecraft.client.renderer.model.BakedQuad
+import net.minecraft.client.renderer.model.ModelResourceLocation
+import net.minecraft.client.renderer.model.SimpleBakedModel
+import net.minecraft.client.renderer.vertex.DefaultVertexFormats
+import net.minecraft.entity.Entity
+import net.minecraft.entity.player.ServerPlayerEntity
+import net.minecraft.inventory.EquipmentSlotType
+import net.minecraft.item.ItemStack
+import net.minecraft.item.Items
+import net.minecraft.network.PacketBuffer
+import net.minecraft.util.ResourceLocation
+import net.minecraft.util.Util
+import net.minecraftforge.fml.ClientResources
+import org.junit.jupiter.api.Assertions.assertEquals
+import org.junit.jupiter.api.Assertions.assertTrue
+import org.junit.jupiter.api.BeforeEach
+import org.junit.jupiter.api.Test
+
+class ClientTest {
+    private val mc = Minecraft.getInstance()
+    private val buffer = Tessellator.func_178181_a().func_178180_c()
+
+    private lateinit var player: ServerPlayerEntity
+
+    @BeforeEach
+    fun join() {
+        player = TestHost.player()
+    }
+
+    private fun armor(name: String) = ResourceLocation("rsmc:textures/models/armor/$name.png")
+
+    @Test
+    fun `J35 armour layer draws the trimmed chestplate, gauntlets and ring`() {
+        val client = TestHost.client
+        val bronze = ItemLibrary.kit_bronze
+        client.setItemStackToSlot(EquipmentSlotType.CHEST, ItemStack(bronze.chestplate).apply { setTrimColor(0x00FF00) })
+        client.rsmc.equipment.inventory.func_70299_a(EquipmentSlot.GLOVES.index, ItemStack(bronze.gauntlets))
+        client.rsmc.equipment.inventory.func_70299_a(EquipmentSlot.HAND.index, ItemStack(ItemLibrary.item_ring))
+        val renderer = mc.renderManager.skinMap.getValue("default")
+        assertTrue(renderer.layerRenderers.single() is BetterArmorLayer<*, *>)
+        mc.field_71446_o.bound.clear()
+        GlStateManager.colors.clear()
+
+        mc.renderManager.getRenderer(client).doRender(client, 0.0, 0.0, 0.0, 0f, 0f)
+
+        val bound = mc.field_71446_o.bound
+        listOf("metal_main", "metal_main_trim", "metal_gloves", "ring").forEach { assertTrue(armor(it) in bound, it) }
+        val colors = GlStateManager.colors.map { (r, g, b) -> ((r * 255).toInt() shl 16) or ((g * 255).toInt() shl 8) or (b * 255).toInt() }
+        assertTrue(colors.containsAll(listOf(0xA8703A, 0x00FF00)), colors.toString())
+    }
+
+    @Test
+    fun `J36 each projectile renderer draws its entity with its texture`() {
+        val world = mc.world
+        // the client copy of a shot arrow gets its colour from the spawn data
+        val shot = EntityProjectileArrow(TestHost.world, player).apply { color = 0x123456 }
+        val data = PacketBuffer().also { shot.writeSpawnData(it) }
+        val arrow = EntityProjectileArrow(EntityLibrary.entity_projectile_arrow, world)
+        arrow.readSpawnData(PacketBuffer(data.toByteArray()))
+        assertEquals(0x123456, arrow.getColor())
+
+        listOf<Pair<Entity, String>>(
+            arrow to "arrow",
+            EntityProjectileBolt(EntityLibrary.entity_projectile_bolt, world) to "bolt",
+            EntityProjectileDart(EntityLibrary.entity_projectile_dart, world) to "dart",
+            EntityProjectileKnife(EntityLibrary.entity_projectile_knife, world) to "knife",
+            EntityProjectileJavelin(EntityLibrary.entity_projectile_javelin, world) to "javelin",
+            EntityProjectileSpell(EntityLibrary.entity_projectile_spell, world) to "spell",
+        ).forEach { (entity, name) ->
+            val vertices = buffer.vertices
+            mc.renderManager.getRenderer(entity).doRender(entity, 0.0, 0.0, 0.0, 0f, 0f)
+            assertEquals(ResourceLocation("rsmc:textures/entity/projectiles/$name.png"), mc.field_71446_o.bound.last())
+            assertTrue(buffer.vertices > vertices, name)
+        }
+    }
+
+    @Test
+    fun `J37 every guide type renders in the skill guide screen with its tooltip`() {
+        val spell = MagicSpell(
+            "Wind Strike", listOf("A gust of air"), "Standard", 60, 60, 2.0, SkillRequirements(), listOf(),
+            null, null, null, null, listOf(), listOf()
+        )
+        val guides = Skills.skills.flatMap { it.skillGuide.guides } + SpellGuide(spell)
+        val skill = SkillBase("guide_test")
+        listOf(
+            CombinationGuide::class, CookingGuide::class, ExplicitRecipeGuide::class, SpellGuide::class,
+            TitledBasicGuide::class, ItemGuide::class, RecipeGuide::class
+        ).forEach { kind -> skill.skillGuide.addGuide(guides.first { kind.isInstance(it) }) }
+        val screen = ScreenSkillGuide(PlayerSkill(skill))
+        mc.displayGuiScreen(screen)
+        val font = mc.field_71466_p
+
+        val start = font.drawn.size
+        screen.render(0, 0, 0f)
+        val rowsOnly = font.drawn.size - start
+        assertTrue(rowsOnly >= 8, "the title and each row's text")
+
+        // rows are 18 px high from y = 20, in a column starting at x = 184 on the 427 px wide screen
+        skill.skillGuide.guides.forEachIndexed { row, guide ->
+            val drawn = font.drawn.size
+            val vertices = buffer.vertices
+            screen.render(200, 29 + row * 18, 0f)
+            assertTrue(font.drawn.size - drawn > rowsOnly, "$guide shows no tooltip text")
+            assertTrue(buffer.vertices > vertices, "$guide shows no tooltip box")
+        }
+    }
+
+    @Test
+    fun `J39 the in-game menu gets the downloads button, which opens the page`() {
+        mc.displayGuiScreen(IngameMenuScreen(true))
+        val button = mc.currentScreen.getButtons().single { it.message == "gui.button.plugins.downloads" } as Button
+        button.onPress()
+        assertEquals("https://downloads.example/rsmc-plugins", Util.OPENED_URLS.last().toString())
+    }
+
+    @Test
+    fun `J40 the texture atlas holds every equipment slot icon`() {
+        assertTrue(ClientResources.ATLAS.containsAll(EquipmentSlot.values().map { ResourceLocation(it.texture) }))
+    }
+
+    @Test
+    fun `J09 the baked banknote model is replaced and draws the held item`() {
+        assertTrue(mc.modelManager.getModel(ModelResourceLocation("rsmc:item_banknote", "inventory")) is BanknoteModel)
+
+        val quad = BakedQuad(IntArray(28), 0, null, null, true, DefaultVertexFormats.field_176599_b)
+        mc.modelManager.bake()[ModelResourceLocation(Items.FEATHER.registryName!!, "inventory")] = SimpleBakedModel(listOf(quad), null)
+        val note = ItemBanknote.tryNote(ItemStack(Items.FEATHER).wrapped).stack
+        val quads = mc.func_175599_af().func_184393_a(note, null, null).func_200117_a(null, null, Random())
+        // the feather's quad, its tint index moved past the note's own
+        assertEquals(listOf(1), quads.map { it.func_178211_c() })
+    }
+}

@@ -1,0 +1,183 @@
+package com.teltavel.rsmc.item
+
+import com.teltavel.rsmc.Colors
+import com.teltavel.rsmc.TestHost
+import com.teltavel.rsmc.block.count
+import com.teltavel.rsmc.block.give
+import com.teltavel.rsmc.block.heard
+import com.teltavel.rsmc.block.hold
+import com.teltavel.rsmc.block.level
+import com.teltavel.rsmc.block.place
+import com.teltavel.rsmc.block.xp
+import com.teltavel.rsmc.data.EquipmentSlot
+import com.teltavel.rsmc.data.rsmc
+import com.teltavel.rsmc.entity.EntityProjectileBolt
+import com.teltavel.rsmc.item.data.value.ItemValues
+import com.teltavel.rsmc.library.item.ItemLibrary
+import com.teltavel.rsmc.library.itemgroup.ItemGroups
+import com.teltavel.rsmc.library.kit.SeedProvider
+import com.teltavel.rsmc.magic.spell.MagicSpell
+import com.teltavel.rsmc.magic.spell.MagicSpells
+import com.teltavel.rsmc.skill.SkillRequirements
+import com.teltavel.rsmc.skill.Skills
+import net.minecraft.block.Blocks
+import net.minecraft.client.Minecraft
+import net.minecraft.client.util.ITooltipFlag
+import net.minecraft.entity.player.PlayerEntity
+import net.minecraft.inventory.EquipmentSlotType
+import net.minecraft.item.ItemStack
+import net.minecraft.util.Hand
+import net.minecraft.util.NonNullList
+import net.minecraft.util.math.BlockPos
+import net.minecraft.util.text.ITextComponent
+import net.minecraft.util.text.TranslationTextComponent
+import net.minecraft.world.World
+import net.minecraft.world.biome.Biome
+import net.minecraft.world.biome.Biomes
+import org.junit.jupiter.api.Assertions.assertEquals
+import org.junit.jupiter.api.Assertions.assertFalse
+import org.junit.jupiter.api.Assertions.assertTrue
+import org.junit.jupiter.api.Test
+
+class ItemJobsTest {
+    private val lib = ItemLibrary
+    private val world get() = TestHost.world
+
+    /** Water at pos in the world (of that biome) and the player above it looking down */
+    private fun atWater(player: PlayerEntity, world: World, biome: Biome): BlockPos {
+        val pos = TestHost.freshPos()
+        world.setBiome(biome)
+        place(pos, Blocks.field_150355_j, world)
+        player.setLocationAndAngles(pos.x + 0.5, pos.y + 2.0, pos.z + 0.5, 0f, 90f)
+        return pos
+    }
+
+    @Test
+    fun `J13 a tool is fast on its blocks, needs its level and wears`() {
+        val player = TestHost.player()
+        val pickaxe = lib.kit_bronze.pickaxe
+        val stack = ItemStack(pickaxe)
+        val stone = Blocks.field_150348_b.defaultState
+        assertEquals(5f, pickaxe.getDestroySpeed(stack, stone))
+        assertEquals(1f, pickaxe.getDestroySpeed(stack, Blocks.field_150346_d.defaultState))
+        val rune = ItemStack(lib.kit_rune.pickaxe)
+        assertEquals(-1f, lib.kit_rune.pickaxe.getEfficiencyModifier(player, rune, stone))
+        player.level(Skills.MINING, 60)
+        assertEquals(1f, lib.kit_rune.pickaxe.getEfficiencyModifier(player, rune, stone))
+        pickaxe.hitEntity(stack, TestHost.player(), player)
+        pickaxe.onBlockDestroyed(stack, world, stone, BlockPos.ZERO, player)
+        assertEquals(3, stack.damage)
+    }
+
+    @Test
+    fun `J21 a small net catches shrimp at an ocean source and cannot be used at a river`() {
+        val player = TestHost.player()
+        player.level(Skills.FISHING, 10)
+        player.hold(lib.item_fishing_small_net)
+        val xp = player.xp(Skills.FISHING)
+        try {
+            atWater(player, world, Biomes.field_76771_b)
+            TestHost.interact(player).processRightClick(Hand.MAIN_HAND)
+            assertEquals(1, player.count(lib.kit_shrimp.raw))
+            assertTrue(player.xp(Skills.FISHING) > xp)
+        } finally {
+            world.setBiome(Biomes.field_76772_c)
+        }
+        val client = TestHost.client
+        client.hold(lib.item_fishing_small_net)
+        atWater(client, client.world, Biomes.field_76781_i)
+        lib.item_fishing_small_net.onItemRightClick(client.world, client, Hand.MAIN_HAND)
+        assertTrue(client.heard("info.fishing.cant_use_here"))
+    }
+
+    @Test
+    fun `J22 a fruit with a water vial makes juice and herblore XP, without water it says so`() {
+        val player = TestHost.player()
+        player.hold(lib.kit_apple.harvest, 2)
+        player.give(lib.item_liquid_water, 1)
+        TestHost.interact(player).processRightClick(Hand.MAIN_HAND)
+        assertEquals(1, player.count(lib.kit_apple.juice))
+        assertEquals(0, player.count(lib.item_liquid_water))
+        assertEquals(1, player.count(lib.kit_apple.harvest))
+        assertTrue(player.xp(Skills.HERBLORE) > 0)
+        val client = TestHost.client
+        client.hold(lib.kit_apple.harvest)
+        lib.kit_apple.harvest.onItemRightClick(client.world, client, Hand.MAIN_HAND)
+        assertTrue(client.heard("info.fruit.need_water"))
+    }
+
+    @Test
+    fun `J23 empty vials used at a water source become water vials`() {
+        val player = TestHost.player()
+        player.hold(lib.item_empty_vial, 3)
+        atWater(player, world, Biomes.field_76772_c)
+        TestHost.interact(player).processRightClick(Hand.MAIN_HAND)
+        val held = player.getHeldItem(Hand.MAIN_HAND)
+        assertEquals(lib.item_liquid_water, held.item)
+        assertEquals(3, held.count)
+    }
+
+    @Test
+    fun `J24 searching a bird nest gives a seed and an empty nest`() {
+        val player = TestHost.player()
+        player.hold(lib.item_seed_nest)
+        TestHost.interact(player).processRightClick(Hand.MAIN_HAND)
+        val seeds = listOf(lib.cropKits, lib.herbKits, lib.berryKits, lib.fruitKits, lib.woodKits).flatten().map { (it as SeedProvider).seed }
+        assertEquals(1, player.inventory.mainInventory.count { it.item in seeds })
+        assertEquals(1, player.count(lib.item_empty_nest))
+        assertEquals(0, player.count(lib.item_seed_nest))
+    }
+
+    @Test
+    fun `J27 a bronze crossbow fires a bronze bolt from the ammo slot and refuses arrows`() {
+        val player = TestHost.player()
+        player.hold(lib.kit_bronze.crossbow)
+        val ammo = ItemStack(lib.kit_bronze.bolt, 5)
+        player.rsmc.equipment.inventory.setInventorySlotContents(EquipmentSlot.AMMO.index, ammo)
+        val bolts = world.allEntities.count { it is EntityProjectileBolt }
+        TestHost.interact(player).processRightClick(Hand.MAIN_HAND)
+        assertEquals(bolts + 1, world.allEntities.count { it is EntityProjectileBolt })
+        assertEquals(4, ammo.count)
+        val client = TestHost.client
+        client.hold(lib.kit_bronze.crossbow)
+        client.rsmc.equipment.inventory.setInventorySlotContents(EquipmentSlot.AMMO.index, ItemStack(lib.kit_bronze.arrow, 5))
+        lib.kit_bronze.crossbow.onItemRightClick(client.world, client, Hand.MAIN_HAND)
+        assertTrue(client.heard("info.bow.invalid_ammo"))
+    }
+
+    @Test
+    fun `J28 a tablet per spell in the creative tab, with its description, name, value and colour`() {
+        val tablet = lib.item_spell_tablet
+        val rune = lib.kit_air.rune
+        val spell = MagicSpell("test_bolt", listOf("Hurls a test"), "standard", 10, 10, 1.0, SkillRequirements(),
+            listOf(ItemStack(rune, 2)), null, 0x123456, null, null, emptyList(), emptyList())
+        MagicSpells.addSpell(spell.name, spell)
+        try {
+            val tab = NonNullList.create<ItemStack>()
+            tablet.fillItemGroup(ItemGroups.magic, tab)
+            val stack = tab.single { tablet.getSpell(it) == spell }
+            val tooltip = ArrayList<ITextComponent>()
+            tablet.addInformation(stack, null, tooltip, ITooltipFlag.TooltipFlags.NORMAL)
+            assertTrue(tooltip.any { it.unformattedComponentText.contains("Hurls a test") })
+            assertTrue("test_bolt" in (tablet.getDisplayName(stack) as TranslationTextComponent).formatArgs)
+            ItemValues.setValues(mapOf(rune to 5))
+            assertEquals(10, getValue(stack))
+            assertEquals(0x123456, Minecraft.getInstance().itemColors.getColor(stack, 1))
+        } finally {
+            MagicSpells.removeSpell(spell.name)
+        }
+    }
+
+    @Test
+    fun `J30 armour needs its requirement and its layers carry the trim colour`() {
+        val player = TestHost.player()
+        val chest = lib.kit_rune.chestplate
+        assertFalse(chest.canEquip(ItemStack(chest), EquipmentSlotType.CHEST, player))
+        player.level(Skills.DEFENCE, 60)
+        assertTrue(chest.canEquip(ItemStack(chest), EquipmentSlotType.CHEST, player))
+        val helmet = ItemStack(lib.kit_bronze.helmet)
+        assertEquals(listOf("rsmc:textures/models/armor/metal_main.png" to Colors.COLOR_BRONZE), lib.kit_bronze.helmet.getLayers(player, helmet))
+        helmet.setTrimColor(0x00FF00)
+        assertEquals("rsmc:textures/models/armor/metal_main_trim.png" to 0x00FF00, lib.kit_bronze.helmet.getLayers(player, helmet)[1])
+    }
+}

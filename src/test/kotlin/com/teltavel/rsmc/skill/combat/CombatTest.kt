@@ -1,0 +1,99 @@
+package com.teltavel.rsmc.skill.combat
+
+import com.teltavel.rsmc.TestHost
+import com.teltavel.rsmc.container.inventory.wrapped
+import com.teltavel.rsmc.data.EquipmentSlot
+import com.teltavel.rsmc.data.getCooldown
+import com.teltavel.rsmc.data.rsmc
+import com.teltavel.rsmc.data.setCooldown
+import com.teltavel.rsmc.library.item.ItemLibrary
+import com.teltavel.rsmc.skill.Skills
+import com.teltavel.rsmc.skill.combat.combattype.CombatTypes
+import com.teltavel.rsmc.skill.combat.fightingstyle.FightingStyles
+import com.teltavel.rsmc.skill.prayer.PrayerBase
+import net.minecraft.entity.LivingEntity
+import net.minecraft.item.ItemStack
+import net.minecraft.item.Items
+import net.minecraft.nbt.CompoundNBT
+import net.minecraft.util.Hand
+import net.minecraftforge.common.MinecraftForge
+import net.minecraftforge.event.entity.player.PlayerEvent
+import org.junit.jupiter.api.Assertions.assertEquals
+import org.junit.jupiter.api.Assertions.assertSame
+import org.junit.jupiter.api.Assertions.assertTrue
+import org.junit.jupiter.api.Test
+
+class CombatTest {
+    private val melee = CombatTypes.melee
+
+    private fun maxHit(attacker: LivingEntity, victim: LivingEntity) =
+        (1..300).maxOf { melee.calculateDamage(attacker, victim, 5f) }
+
+    @Test
+    fun `hit chance and damage follow levels, worn stats, fighting style and prayer`() {
+        val attacker = TestHost.player()
+        val victim = TestHost.player()
+        assertEquals(0.25, CombatCalculator.calcHitChance(attacker, victim, melee), 1e-9)
+
+        // a rune sword counts only once its attack requirement is met
+        attacker.setHeldItem(Hand.MAIN_HAND, ItemStack(ItemLibrary.kit_rune.sword))
+        assertEquals(0, CombatCalculator.getTotalWorn(attacker, Skills.ATTACK))
+        attacker.rsmc.skills[Skills.ATTACK].currentLevel = 99
+        assertTrue(CombatCalculator.getTotalWorn(attacker, Skills.ATTACK) > 0)
+        val armed = CombatCalculator.calcHitChance(attacker, victim, melee)
+        assertTrue(armed > 0.6)
+
+        val rapid = attacker.rsmc.equipment.fightingStyle.cycle(1)
+        assertSame(FightingStyles.rapid, rapid)
+        assertSame(FightingStyles.accurate, rapid.cycle(1))
+        assertEquals(45L, rapid.getAttackTime(60))
+        attacker.rsmc.equipment.cycleFightingStyle(-3)
+        assertSame(FightingStyles.accurate, attacker.rsmc.equipment.fightingStyle)
+        val styled = CombatCalculator.calcHitChance(attacker, victim, melee)
+        assertTrue(styled > armed)
+
+        // prayers count only while points remain
+        attacker.rsmc.prayer.prayers.add(PrayerBase("test", melee, 0.1, 0.5, 0.0))
+        assertEquals(styled, CombatCalculator.calcHitChance(attacker, victim, melee))
+        attacker.rsmc.skills[Skills.PRAYER].currentLevel = 10
+        attacker.rsmc.prayer.refill()
+        assertTrue(CombatCalculator.calcHitChance(attacker, victim, melee) > styled)
+
+        // level 1, controlled, no gear: at most 5 + (1 + 8 + 1)
+        assertTrue(maxHit(victim, attacker) <= 15f)
+        attacker.rsmc.skills[Skills.STRENGTH].currentLevel = 99
+        assertTrue(maxHit(attacker, victim) > 100f)
+        assertEquals(0f, CombatTypes.magic.calculateDamage(attacker, victim, 0f))
+    }
+
+    @Test
+    fun `player data survives a save and load and a respawn`() {
+        val player = TestHost.player()
+        val data = player.rsmc
+        data.skills[Skills.COOKING].currentLevel = 42
+        data.equipment.inventory.func_70299_a(EquipmentSlot.AMMO.index, ItemStack(ItemLibrary.kit_bronze.arrow, 10))
+        data.equipment.cycleFightingStyle(1)
+        data.bank.func_70299_a(0, ItemStack(Items.STICK, 5))
+        data.prayer.points = 7.0
+        player.setCooldown("test", 1234)
+
+        val nbt = player.writeWithoutTypeId(CompoundNBT())
+        nbt.remove("UUIDMost")
+        nbt.remove("UUIDLeast")
+        val loaded = TestHost.player()
+        loaded.read(nbt)
+        val respawned = TestHost.player()
+        MinecraftForge.EVENT_BUS.post(PlayerEvent.Clone(respawned, loaded, true))
+
+        for (copy in listOf(loaded, respawned)) {
+            val copied = copy.rsmc
+            assertEquals(42, copied.skills[Skills.COOKING].currentLevel)
+            assertEquals(10, copied.equipment.inventory.ammo.func_190916_E())
+            assertSame(ItemLibrary.kit_bronze.arrow, copied.equipment.inventory.ammo.func_77973_b())
+            assertSame(FightingStyles.rapid, copied.equipment.fightingStyle)
+            assertEquals(5, copied.bank.func_70301_a(0).wrapped.count)
+            assertEquals(7.0, copied.prayer.points)
+            assertEquals(1234L, copy.getCooldown("test"))
+        }
+    }
+}
