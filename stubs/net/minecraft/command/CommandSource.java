@@ -28,10 +28,6 @@ public class CommandSource {
         return server;
     }
 
-    public Entity func_197022_f() {
-        return entity;
-    }
-
     public ServerPlayerEntity func_197035_h() throws CommandSyntaxException {
         if (!(entity instanceof ServerPlayerEntity)) throw new CommandSyntaxException("A player is required to run this command here");
         return (ServerPlayerEntity) entity;

@@ -4,11 +4,9 @@ package net.minecraft.network;
 import java.io.*;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
-import java.util.UUID;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.nbt.CompressedStreamTools;
-import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.BlockPos;
 
 public class PacketBuffer {
@@ -148,10 +146,6 @@ public class PacketBuffer {
         return writeByteArray(string.getBytes(StandardCharsets.UTF_8));
     }
 
-    public String func_150789_c(int maxLength) {
-        return readString(maxLength);
-    }
-
     public String readString(int maxLength) {
         String string = new String(readByteArray(), StandardCharsets.UTF_8);
         if (string.length() > maxLength) throw new IllegalStateException("String longer than " + maxLength);
@@ -166,23 +160,6 @@ public class PacketBuffer {
 
     public BlockPos readBlockPos() {
         return new BlockPos(readInt(), readInt(), readInt());
-    }
-
-    public PacketBuffer writeUniqueId(UUID id) {
-        writeLong(id.getMostSignificantBits());
-        return writeLong(id.getLeastSignificantBits());
-    }
-
-    public UUID readUniqueId() {
-        return new UUID(readLong(), readLong());
-    }
-
-    public PacketBuffer writeResourceLocation(ResourceLocation location) {
-        return writeString(location.toString());
-    }
-
-    public ResourceLocation readResourceLocation() {
-        return new ResourceLocation(readString(32767));
     }
 
     public PacketBuffer writeCompoundTag(CompoundNBT nbt) {

@@ -31,7 +31,6 @@ public class StateContainer<O, S> {
 
     public O getOwner() { return owner; }
     public S getBaseState() { return states.values().iterator().next(); }
-    public List<S> getValidStates() { return new ArrayList<>(states.values()); }
     public Collection<IProperty<?>> getProperties() { return properties; }
 
     /** The state holding exactly these values (null when a value is not allowed). */

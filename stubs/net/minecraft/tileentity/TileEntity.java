@@ -22,7 +22,6 @@ public abstract class TileEntity extends CapabilityProvider<TileEntity> {
 
     public TileEntityType<?> getType() { return type; }
     public World getWorld() { return world; }
-    public boolean hasWorld() { return world != null; }
     public void setWorld(World world) { this.world = world; }
     public BlockPos getPos() { return func_174877_v(); }
     public BlockPos func_174877_v() { return pos; }

@@ -166,5 +166,4 @@ public abstract class World implements IWorld {
         func_195594_a(particle, x, y, z, xSpeed, ySpeed, zSpeed);
     }
     public void func_195594_a(IParticleData particle, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed) {}
-    public void notifyBlockUpdate(BlockPos pos, BlockState oldState, BlockState newState, int flags) {}
 }

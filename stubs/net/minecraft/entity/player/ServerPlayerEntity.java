@@ -13,10 +13,6 @@ public class ServerPlayerEntity extends PlayerEntity {
         this.server = server;
     }
 
-    public void closeContainer() {
-        closeScreen();
-    }
-
     /** Moves the player to the world and position (leaving its old world's entity list). */
     public void teleport(ServerWorld target, double x, double y, double z, float yaw, float pitch) {
         if (target != world) {

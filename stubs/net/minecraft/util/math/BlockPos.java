@@ -19,7 +19,6 @@ public class BlockPos extends Vec3i {
     public BlockPos down() { return func_177977_b(); }
     public BlockPos func_177977_b() { return offset(Direction.DOWN, 1); }
     public BlockPos down(int n) { return offset(Direction.DOWN, n); }
-    public BlockPos north() { return func_177978_c(); }
     public BlockPos func_177978_c() { return offset(Direction.NORTH, 1); }
     public BlockPos south() { return func_177968_d(); }
     public BlockPos func_177968_d() { return offset(Direction.SOUTH, 1); }
@@ -27,5 +26,4 @@ public class BlockPos extends Vec3i {
     public BlockPos func_177976_e() { return offset(Direction.WEST, 1); }
     public BlockPos east() { return func_177974_f(); }
     public BlockPos func_177974_f() { return offset(Direction.EAST, 1); }
-    public BlockPos toImmutable() { return this; }
 }

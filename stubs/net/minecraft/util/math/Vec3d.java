@@ -17,7 +17,6 @@ public class Vec3d {
     public Vec3d scale(double f) { return new Vec3d(x * f, y * f, z * f); }
     public double length() { return Math.sqrt(x * x + y * y + z * z); }
     public double squareDistanceTo(Vec3d v) { double dx = v.x - x, dy = v.y - y, dz = v.z - z; return dx * dx + dy * dy + dz * dz; }
-    public double distanceTo(Vec3d v) { return Math.sqrt(squareDistanceTo(v)); }
 
     public Vec3d normalize() {
         double l = length();

@@ -17,15 +17,10 @@ public class Vec3i implements Comparable<Vec3i> {
     public int getZ() { return func_177952_p(); }
     public int func_177952_p() { return z; }
 
-    public int manhattanDistance(Vec3i o) { return func_218139_n(o); }
     public int func_218139_n(Vec3i o) {
         return Math.abs(o.getX() - x) + Math.abs(o.getY() - y) + Math.abs(o.getZ() - z);
     }
 
-    public double distanceSq(Vec3i o) {
-        double dx = x - o.getX(), dy = y - o.getY(), dz = z - o.getZ();
-        return dx * dx + dy * dy + dz * dz;
-    }
 
     @Override
     public boolean equals(Object o) {

@@ -22,7 +22,6 @@ public class Biome extends ForgeRegistryEntry<Biome> {
         return new ConfiguredFeature<>(feature, config);
     }
 
-    public void addFeature(GenerationStage.Decoration stage, ConfiguredFeature<?> feature) { func_203611_a(stage, feature); }
     public void func_203611_a(GenerationStage.Decoration stage, ConfiguredFeature<?> feature) {
         features.computeIfAbsent(stage, s -> new ArrayList<>()).add(feature);
     }

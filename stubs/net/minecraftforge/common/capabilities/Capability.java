@@ -1,7 +1,6 @@
 // Stand-in for Forge net.minecraftforge.common.capabilities.Capability (only what RSMC uses).
 package net.minecraftforge.common.capabilities;
 
-import java.util.concurrent.Callable;
 import net.minecraft.nbt.INBT;
 import net.minecraft.util.Direction;
 import net.minecraftforge.common.util.LazyOptional;
@@ -15,12 +14,10 @@ public class Capability<T> {
 
     private final String name;
     private final IStorage<T> storage;
-    private final Callable<? extends T> factory;
 
-    Capability(String name, IStorage<T> storage, Callable<? extends T> factory) {
+    Capability(String name, IStorage<T> storage) {
         this.name = name;
         this.storage = storage;
-        this.factory = factory;
     }
 
     public String getName() {
@@ -37,14 +34,6 @@ public class Capability<T> {
 
     public void readNBT(T instance, Direction side, INBT nbt) {
         storage.readNBT(this, instance, side, nbt);
-    }
-
-    public T getDefaultInstance() {
-        try {
-            return factory.call();
-        } catch (Exception e) {
-            throw new RuntimeException(e);
-        }
     }
 
     @SuppressWarnings("unchecked")

@@ -15,7 +15,7 @@ public enum CapabilityManager {
     public <T> void register(Class<T> type, Capability.IStorage<T> storage, Callable<? extends T> factory) {
         String name = type.getName().intern();
         if (providers.containsKey(name)) throw new IllegalArgumentException("Cannot register a capability implementation multiple times : " + name);
-        Capability<T> cap = new Capability<>(name, storage, factory);
+        Capability<T> cap = new Capability<>(name, storage);
         providers.put(name, cap);
         for (Field field : injections.getOrDefault(name, Collections.emptyList())) inject(field, cap);
     }
@@ -40,10 +40,5 @@ public enum CapabilityManager {
         } catch (IllegalAccessException e) {
             throw new IllegalStateException("Cannot inject capability into " + field, e);
         }
-    }
-
-    @SuppressWarnings("unchecked")
-    <T> Capability<T> get(Class<T> type) {
-        return (Capability<T>) providers.get(type.getName());
     }
 }

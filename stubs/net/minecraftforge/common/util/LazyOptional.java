@@ -43,9 +43,4 @@ public class LazyOptional<T> {
     public <X> LazyOptional<X> cast() {
         return (LazyOptional<X>) this;
     }
-
-    public void invalidate() {
-        supplier = null;
-        resolved = null;
-    }
 }

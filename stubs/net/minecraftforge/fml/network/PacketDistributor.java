@@ -5,7 +5,6 @@ import java.util.UUID;
 import java.util.function.Function;
 import java.util.function.Predicate;
 import java.util.function.Supplier;
-import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.ServerPlayerEntity;
 
 public class PacketDistributor<T> {
@@ -13,10 +12,6 @@ public class PacketDistributor<T> {
     public static final PacketDistributor<Void> ALL = new PacketDistributor<>(v -> id -> true);
     /** The client of one player. */
     public static final PacketDistributor<ServerPlayerEntity> PLAYER = new PacketDistributor<>(p -> id -> p.getUniqueID().equals(id));
-    /** The clients near an entity (every client here), without the entity's own. */
-    public static final PacketDistributor<Entity> TRACKING_ENTITY = new PacketDistributor<>(e -> id -> !e.getUniqueID().equals(id));
-    /** The clients near an entity, with the entity's own. */
-    public static final PacketDistributor<Entity> TRACKING_ENTITY_AND_SELF = new PacketDistributor<>(e -> id -> true);
 
     private final Function<T, Predicate<UUID>> targets;
 

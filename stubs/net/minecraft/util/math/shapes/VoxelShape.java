@@ -12,8 +12,4 @@ public class VoxelShape {
 
     public boolean isEmpty() { return box == null; }
 
-    public AxisAlignedBB getBoundingBox() {
-        if (box == null) throw new UnsupportedOperationException("No bounds for empty shape.");
-        return box;
-    }
 }

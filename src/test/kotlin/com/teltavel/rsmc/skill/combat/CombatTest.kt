@@ -15,9 +15,8 @@ import net.minecraft.entity.LivingEntity
 import net.minecraft.item.ItemStack
 import net.minecraft.item.Items
 import net.minecraft.nbt.CompoundNBT
+import net.minecraft.world.dimension.DimensionType
 import net.minecraft.util.Hand
-import net.minecraftforge.common.MinecraftForge
-import net.minecraftforge.event.entity.player.PlayerEvent
 import org.junit.jupiter.api.Assertions.assertEquals
 import org.junit.jupiter.api.Assertions.assertSame
 import org.junit.jupiter.api.Assertions.assertTrue
@@ -82,8 +81,7 @@ class CombatTest {
         nbt.remove("UUIDLeast")
         val loaded = TestHost.player()
         loaded.read(nbt)
-        val respawned = TestHost.player()
-        MinecraftForge.EVENT_BUS.post(PlayerEvent.Clone(respawned, loaded, true))
+        val respawned = TestHost.server.func_184103_al().recreatePlayerEntity(loaded, DimensionType.field_223227_a_, false)
 
         for (copy in listOf(loaded, respawned)) {
             val copied = copy.rsmc
