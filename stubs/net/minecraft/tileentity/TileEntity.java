@@ -39,7 +39,9 @@ public abstract class TileEntity extends CapabilityProvider<TileEntity> {
     }
 
     public CompoundNBT write(CompoundNBT compound) { return func_189515_b(compound); }
-    public CompoundNBT func_189515_b(CompoundNBT compound) {
+    public CompoundNBT func_189515_b(CompoundNBT compound) { return writeInternal(compound); }
+
+    private CompoundNBT writeInternal(CompoundNBT compound) {
         if (type != null && type.getRegistryName() != null) compound.putString("id", type.getRegistryName().toString());
         compound.putInt("x", pos.getX());
         compound.putInt("y", pos.getY());
@@ -47,7 +49,8 @@ public abstract class TileEntity extends CapabilityProvider<TileEntity> {
         return compound;
     }
 
-    /** Forge client sync: the tag sent to clients, and its handling there. */
-    public CompoundNBT getUpdateTag() { return write(new CompoundNBT()); }
+    /** Client sync: the tag sent to clients, as 1.14.4 only the id and position (a tile whose state the client needs
+     *  overrides it), and its handling there. */
+    public CompoundNBT getUpdateTag() { return writeInternal(new CompoundNBT()); }
     public void handleUpdateTag(CompoundNBT tag) { read(tag); }
 }

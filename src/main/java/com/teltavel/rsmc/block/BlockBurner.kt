@@ -78,6 +78,7 @@ class BlockBurner(
         }
 
         burner.isBurning = true
+        burner.markDirty()
         heldItem.damageItem(1, player, BlockBurnerTryLightBurnerClosure(hand))
         if (!world.isRemote) {
             lightRequirements.applyAll(player)

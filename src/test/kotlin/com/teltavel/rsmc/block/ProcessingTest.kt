@@ -7,6 +7,7 @@ import com.teltavel.rsmc.data.rsmc
 import com.teltavel.rsmc.library.item.ItemLibrary
 import com.teltavel.rsmc.skill.Skills
 import net.minecraft.block.Blocks
+import net.minecraft.client.Minecraft
 import net.minecraft.entity.player.ServerPlayerEntity
 import net.minecraft.item.Items
 import net.minecraft.util.Direction
@@ -102,17 +103,21 @@ class ProcessingTest {
         val player = TestHost.player()
         val pos = TestHost.freshPos()
         val guam = ItemLibrary.kit_guam
+        val client = Minecraft.getInstance().world
         place(pos, ItemLibrary.kit_bronze.burner)
+        place(pos, ItemLibrary.kit_bronze.burner, client)
         val burner = world.getTileEntity(pos) as TileEntityBurner
         player.hold(guam.clean, 1)
         player.use(pos)
         assertSame(guam, burner.herb)
+        // J38: the client draws the herb's colour
+        assertEquals(guam.color, Minecraft.getInstance().blockColors.getColor(client.getBlockState(pos), client, pos, 1))
         player.use(pos)
         assertEquals(1, player.count(guam.clean))
         player.use(pos)
         player.hold(Items.FLINT_AND_STEEL)
         player.use(pos)
-        assertTrue(burner.isBurning)
+        assertTrue(burner.isBurning && (client.getTileEntity(pos) as TileEntityBurner).isBurning)
         assertTrue(player.xp(Skills.FIREMAKING) > 0)
         TestHost.tick(burner.maxBurnTime)
         assertFalse(burner.isBurning)

@@ -25,6 +25,7 @@ import net.minecraft.client.Minecraft
 import net.minecraft.client.util.ITooltipFlag
 import net.minecraft.entity.player.PlayerEntity
 import net.minecraft.inventory.EquipmentSlotType
+import net.minecraft.inventory.container.ClickType
 import net.minecraft.item.ItemStack
 import net.minecraft.util.Hand
 import net.minecraft.util.NonNullList
@@ -35,7 +36,7 @@ import net.minecraft.world.World
 import net.minecraft.world.biome.Biome
 import net.minecraft.world.biome.Biomes
 import org.junit.jupiter.api.Assertions.assertEquals
-import org.junit.jupiter.api.Assertions.assertFalse
+import org.junit.jupiter.api.Assertions.assertSame
 import org.junit.jupiter.api.Assertions.assertTrue
 import org.junit.jupiter.api.Test
 
@@ -172,12 +173,19 @@ class ItemJobsTest {
     fun `J30 armour needs its requirement and its layers carry the trim colour`() {
         val player = TestHost.player()
         val chest = lib.kit_rune.chestplate
-        assertFalse(chest.canEquip(ItemStack(chest), EquipmentSlotType.CHEST, player))
+        // put on through the inventory window: hotbar slot 0 onto the chest slot
+        player.hold(chest)
+        player.container.slotClick(31, 0, ClickType.PICKUP, player)
+        player.container.slotClick(1, 0, ClickType.PICKUP, player)
+        assertTrue(player.getItemStackFromSlot(EquipmentSlotType.CHEST).isEmpty)
         player.level(Skills.DEFENCE, 60)
-        assertTrue(chest.canEquip(ItemStack(chest), EquipmentSlotType.CHEST, player))
-        val helmet = ItemStack(lib.kit_bronze.helmet)
+        player.container.slotClick(1, 0, ClickType.PICKUP, player)
+        assertSame(chest, player.getItemStackFromSlot(EquipmentSlotType.CHEST).item)
+        // a trim of the metal's own colour draws no trim layer
+        val helmet = player.hold(lib.kit_bronze.helmet)
+        TestHost.command(player, "/rsmctrim #a8703a")
         assertEquals(listOf("rsmc:textures/models/armor/metal_main.png" to Colors.COLOR_BRONZE), lib.kit_bronze.helmet.getLayers(player, helmet))
-        helmet.setTrimColor(0x00FF00)
+        TestHost.command(player, "/rsmctrim #00ff00")
         assertEquals("rsmc:textures/models/armor/metal_main_trim.png" to 0x00FF00, lib.kit_bronze.helmet.getLayers(player, helmet)[1])
     }
 }

@@ -29,8 +29,9 @@ class ColorsTest {
         assertEquals(Colors.COLOR_WOOD_OAK, items.getColor(lib.item_staff.getItem(lib.kit_wood_oak), 0))
         val potion = ItemStack(lib.item_potion_2).also { it.orCreateTag.putInt(PotionCombinationRecipe.COLOR_TAG, 0x112233) }
         assertEquals(0x112233, items.getColor(potion, 1))
-        val note = ItemStack(lib.item_banknote).also { it.orCreateTag.put("Item", ItemStack(lib.kit_bronze.pickaxe).serializeNBT()) }
-        assertEquals(Colors.COLOR_BRONZE, items.getColor(note, 0))
+        // a note's own layer comes first, the held ore's layers follow
+        val note = ItemStack(lib.item_banknote).also { it.orCreateTag.put("Item", ItemStack(lib.kit_ore_copper.block).serializeNBT()) }
+        assertEquals(Colors.COLOR_COPPER, items.getColor(note, 1))
         assertEquals(Colors.COLOR_COPPER, items.getColor(ItemStack(lib.kit_ore_copper.block), 0))
         assertEquals(Colors.COLOR_BRONZE, blocks.getColor(lib.kit_bronze.burner.defaultState, null, null, 0))
         assertEquals(Colors.COLOR_LEAVES_OAK, blocks.getColor(lib.kit_wood_oak.farming.defaultState, null, null, 1))

@@ -68,6 +68,8 @@ class TileEntityFarming : TileEntity(TileEntityLibrary.tile_farming), ITickableT
         }
     }
 
+    override fun getUpdateTag(): CompoundNBT = write(CompoundNBT())
+
     override fun read(compound: CompoundNBT) {
         super.read(compound)
         owner = compound.getString("owner").takeIf { it.isNotEmpty() }?.let { UUID.fromString(it) }

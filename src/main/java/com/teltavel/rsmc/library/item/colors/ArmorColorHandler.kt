@@ -7,6 +7,6 @@ import net.minecraft.item.ItemStack
 class ArmorColorHandler(private val color: Int) : ItemColorHandler {
     override fun getColor(stack: ItemStack, tintIndex: Int): Int {
         val tag = stack.func_77978_p()
-        return if (tintIndex == 1 && tag != null && tag.func_74764_b(TRIM_TAG)) tag.func_74762_e(TRIM_TAG) else color
+        return if (tintIndex == 1 && tag != null && tag.func_74764_b(TRIM_TAG)) tag.func_74762_e(TRIM_TAG) and 0xFFFFFF else color
     }
 }

@@ -5,7 +5,8 @@ import com.teltavel.rsmc.library.getItemColor
 import com.teltavel.rsmc.library.item.colors.ItemColorHandler
 import net.minecraft.item.ItemStack
 
-/** A banknote shows the colours of the item it holds */
+/** A banknote shows the colours of the item it holds; its model moves the held item's tint indices up one */
 object BanknoteColorHandler : ItemColorHandler {
-    override fun getColor(stack: ItemStack, tintIndex: Int) = getItemColor(ItemBanknote.getHeldItem(stack), tintIndex)
+    override fun getColor(stack: ItemStack, tintIndex: Int) =
+        if (tintIndex == 0) -1 else getItemColor(ItemBanknote.getHeldItem(stack), tintIndex - 1)
 }
