@@ -3,10 +3,12 @@ package net.minecraft.entity;
 
 import java.util.UUID;
 import java.util.Random;
+import net.minecraft.client.world.ClientWorld;
 import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.nbt.DoubleNBT;
 import net.minecraft.nbt.FloatNBT;
 import net.minecraft.nbt.ListNBT;
+import net.minecraft.network.IPacket;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.Direction;
 import net.minecraft.util.INameable;
@@ -18,6 +20,7 @@ import net.minecraft.util.text.TranslationTextComponent;
 import net.minecraft.world.World;
 import net.minecraft.world.dimension.DimensionType;
 import net.minecraftforge.common.capabilities.CapabilityProvider;
+import net.minecraftforge.fml.network.FMLPlayMessages;
 
 /** Position, rotation, world, UUID, persistent data and capabilities (AttachCapabilitiesEvent posted on construction). */
 public abstract class Entity extends CapabilityProvider<Entity> implements INameable {
@@ -152,6 +155,13 @@ public abstract class Entity extends CapabilityProvider<Entity> implements IName
 
     public void playSound(SoundEvent sound, float volume, float pitch) {
         func_184185_a(sound, volume, pitch);
+    }
+
+    /** createSpawnPacket: vanilla's spawn packet, from which the client builds vanilla entity types only (a mod
+     *  entity returns NetworkHooks.getEntitySpawningPacket(this)). */
+    public IPacket<?> createSpawnPacket() {
+        FMLPlayMessages.SpawnEntity spawn = new FMLPlayMessages.SpawnEntity(this);
+        return (IPacket<ClientWorld>) world -> { if (type.getRegistryName().getNamespace().equals("minecraft")) spawn.processPacket(world); };
     }
 
     public void tick() {

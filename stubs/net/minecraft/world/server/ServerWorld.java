@@ -3,7 +3,12 @@ package net.minecraft.world.server;
 
 import java.io.File;
 import java.util.List;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.entity.player.ClientPlayerEntity;
+import net.minecraft.client.world.ClientWorld;
+import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.ServerPlayerEntity;
+import net.minecraft.network.IPacket;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.World;
 import net.minecraft.world.dimension.DimensionType;
@@ -18,6 +23,16 @@ public class ServerWorld extends World {
         super(dimensionType, false);
         this.server = server;
         this.saveHandler = new SaveHandler(saveDir);
+    }
+
+    /** addEntity; as the entity tracker does, the client playing a player of this world gets the spawn packet. */
+    @Override
+    @SuppressWarnings("unchecked")
+    public boolean func_217376_c(Entity entity) {
+        ClientPlayerEntity client = Minecraft.getInstance().player;
+        if (client != null && getPlayers().stream().anyMatch(p -> p.getUniqueID().equals(client.getUniqueID())))
+            ((IPacket<ClientWorld>) entity.createSpawnPacket()).processPacket(Minecraft.getInstance().world);
+        return super.func_217376_c(entity);
     }
 
     @Override

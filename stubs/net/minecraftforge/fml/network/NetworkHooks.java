@@ -5,17 +5,24 @@ import java.util.function.Consumer;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.entity.player.ClientPlayerEntity;
 import net.minecraft.client.gui.ScreenManager;
+import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.inventory.container.Container;
 import net.minecraft.inventory.container.IContainerListener;
 import net.minecraft.inventory.container.INamedContainerProvider;
 import net.minecraft.item.ItemStack;
+import net.minecraft.network.IPacket;
 import net.minecraft.network.PacketBuffer;
 import net.minecraft.util.NonNullList;
 import net.minecraft.util.math.BlockPos;
 
 public class NetworkHooks {
     private static int nextWindowId;
+
+    /** The spawn packet of a modded entity (its createSpawnPacket override), from which the client builds it. */
+    public static IPacket<?> getEntitySpawningPacket(Entity entity) {
+        return new FMLPlayMessages.SpawnEntity(entity);
+    }
 
     public static void openGui(ServerPlayerEntity player, INamedContainerProvider containerSupplier) {
         openGui(player, containerSupplier, buf -> { });

@@ -9,7 +9,7 @@ import net.minecraft.entity.LivingEntity;
 
 public abstract class LivingRenderer<T extends LivingEntity, M extends EntityModel<T>> extends EntityRenderer<T> implements IEntityRenderer<T, M> {
     protected M entityModel;
-    /** Public here, so a mod can swap layers as RSMC does with the armour layer. */
+    /** Protected in 1.14.4; public as RSMC's META-INF/accesstransformer.cfg makes it (field_177097_h). */
     public final List<LayerRenderer<T, M>> layerRenderers = new ArrayList<>();
 
     public LivingRenderer(EntityRendererManager renderManager, M model, float shadowSize) {

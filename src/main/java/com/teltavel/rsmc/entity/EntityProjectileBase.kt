@@ -5,9 +5,11 @@ import net.minecraft.entity.EntityType
 import net.minecraft.entity.LivingEntity
 import net.minecraft.entity.projectile.AbstractArrowEntity
 import net.minecraft.item.ItemStack
+import net.minecraft.network.IPacket
 import net.minecraft.network.PacketBuffer
 import net.minecraft.world.World
 import net.minecraftforge.fml.common.registry.IEntityAdditionalSpawnData
+import net.minecraftforge.fml.network.NetworkHooks
 
 /**
  * An arrow-like projectile (arrow, bolt, dart, knife, javelin): the colour its head is drawn in and the
@@ -33,6 +35,8 @@ abstract class EntityProjectileBase : AbstractArrowEntity, IEntityAdditionalSpaw
     }
 
     override fun getArrowStack(): ItemStack = itemstack.func_77946_l()
+
+    override fun createSpawnPacket(): IPacket<*> = NetworkHooks.getEntitySpawningPacket(this)
 
     override fun writeSpawnData(buffer: PacketBuffer) {
         buffer.writeInt(color)

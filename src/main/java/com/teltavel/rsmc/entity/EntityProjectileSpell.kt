@@ -6,9 +6,11 @@ import net.minecraft.entity.Entity
 import net.minecraft.entity.EntityType
 import net.minecraft.entity.LivingEntity
 import net.minecraft.entity.projectile.AbstractArrowEntity
+import net.minecraft.network.IPacket
 import net.minecraft.network.PacketBuffer
 import net.minecraft.world.World
 import net.minecraftforge.fml.common.registry.IEntityAdditionalSpawnData
+import net.minecraftforge.fml.network.NetworkHooks
 
 /**
  * A cast spell in flight: the spell, and the colour and size it is drawn in (sent to the client with the spawn data)
@@ -36,6 +38,8 @@ class EntityProjectileSpell(type: EntityType<EntityProjectileSpell>, world: Worl
     fun shoot(shooter: Entity, pitch: Float, yaw: Float, velocity: Float, inaccuracy: Float) {
         shoot(shooter, pitch, yaw, 0.0f, velocity, inaccuracy)
     }
+
+    override fun createSpawnPacket(): IPacket<*> = NetworkHooks.getEntitySpawningPacket(this)
 
     override fun writeSpawnData(buffer: PacketBuffer) {
         buffer.writeInt(color)

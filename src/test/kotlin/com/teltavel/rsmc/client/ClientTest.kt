@@ -1,16 +1,12 @@
 package com.teltavel.rsmc.client
 
 import com.mojang.blaze3d.platform.GlStateManager
+import com.teltavel.rsmc.Colors
 import com.teltavel.rsmc.TestHost
 import com.teltavel.rsmc.container.inventory.wrapped
 import com.teltavel.rsmc.data.EquipmentSlot
 import com.teltavel.rsmc.data.rsmc
-import com.teltavel.rsmc.entity.EntityProjectileArrow
-import com.teltavel.rsmc.entity.EntityProjectileBolt
-import com.teltavel.rsmc.entity.EntityProjectileDart
-import com.teltavel.rsmc.entity.EntityProjectileJavelin
-import com.teltavel.rsmc.entity.EntityProjectileKnife
-import com.teltavel.rsmc.entity.EntityProjectileSpell
+import com.teltavel.rsmc.entity.EntityProjectileBase
 import com.teltavel.rsmc.item.ItemBanknote
 import com.teltavel.rsmc.item.model.banknote.BanknoteModel
 import com.teltavel.rsmc.item.setTrimColor
@@ -38,12 +34,9 @@ import net.minecraft.client.renderer.model.BakedQuad
 import net.minecraft.client.renderer.model.ModelResourceLocation
 import net.minecraft.client.renderer.model.SimpleBakedModel
 import net.minecraft.client.renderer.vertex.DefaultVertexFormats
-import net.minecraft.entity.Entity
 import net.minecraft.entity.player.ServerPlayerEntity
 import net.minecraft.inventory.EquipmentSlotType
 import net.minecraft.item.ItemStack
-import net.minecraft.item.Items
-import net.minecraft.network.PacketBuffer
 import net.minecraft.util.ResourceLocation
 import net.minecraft.util.Util
 import net.minecraftforge.fml.ClientResources
@@ -74,6 +67,9 @@ class ClientTest {
         client.rsmc.equipment.inventory.func_70299_a(EquipmentSlot.HAND.index, ItemStack(ItemLibrary.item_ring))
         val renderer = mc.renderManager.skinMap.getValue("default")
         assertTrue(renderer.layerRenderers.single() is BetterArmorLayer<*, *>)
+        // the field is protected in 1.14.4: the mod's access transformer opens it
+        val at = javaClass.getResource("/META-INF/accesstransformer.cfg")!!.readText()
+        assertTrue("public net.minecraft.client.renderer.entity.LivingRenderer field_177097_h" in at)
         mc.field_71446_o.bound.clear()
         GlStateManager.colors.clear()
 
@@ -86,23 +82,17 @@ class ClientTest {
     }
 
     @Test
-    fun `J36 each projectile renderer draws its entity with its texture`() {
-        val world = mc.world
-        // the client copy of a shot arrow gets its colour from the spawn data
-        val shot = EntityProjectileArrow(TestHost.world, player).apply { color = 0x123456 }
-        val data = PacketBuffer().also { shot.writeSpawnData(it) }
-        val arrow = EntityProjectileArrow(EntityLibrary.entity_projectile_arrow, world)
-        arrow.readSpawnData(PacketBuffer(data.toByteArray()))
-        assertEquals(0x123456, arrow.getColor())
-
-        listOf<Pair<Entity, String>>(
-            arrow to "arrow",
-            EntityProjectileBolt(EntityLibrary.entity_projectile_bolt, world) to "bolt",
-            EntityProjectileDart(EntityLibrary.entity_projectile_dart, world) to "dart",
-            EntityProjectileKnife(EntityLibrary.entity_projectile_knife, world) to "knife",
-            EntityProjectileJavelin(EntityLibrary.entity_projectile_javelin, world) to "javelin",
-            EntityProjectileSpell(EntityLibrary.entity_projectile_spell, world) to "spell",
-        ).forEach { (entity, name) ->
+    fun `J36 each projectile the server adds is spawned on the client and drawn with its texture`() {
+        with(EntityLibrary) {
+            listOf(entity_projectile_arrow, entity_projectile_bolt, entity_projectile_dart, entity_projectile_knife, entity_projectile_javelin, entity_projectile_spell)
+        }.forEach { type ->
+            val shot = type.create(TestHost.world)!!.also { (it as? EntityProjectileBase)?.color = 0x123456 }
+            TestHost.world.func_217376_c(shot)
+            // the client's copy, its colour from the spawn data
+            val entity = mc.world.allEntities.last()
+            assertTrue(entity !== shot && entity.uniqueID == shot.uniqueID)
+            if (entity is EntityProjectileBase) assertEquals(0x123456, entity.getColor())
+            val name = type.registryName!!.path.removePrefix("entity_projectile_")
             val vertices = buffer.vertices
             mc.renderManager.getRenderer(entity).doRender(entity, 0.0, 0.0, 0.0, 0f, 0f)
             assertEquals(ResourceLocation("rsmc:textures/entity/projectiles/$name.png"), mc.field_71446_o.bound.last())
@@ -158,11 +148,12 @@ class ClientTest {
     fun `J09 the baked banknote model is replaced and draws the held item`() {
         assertTrue(mc.modelManager.getModel(ModelResourceLocation("rsmc:item_banknote", "inventory")) is BanknoteModel)
 
-        val quad = BakedQuad(IntArray(28), 0, null, null, true, DefaultVertexFormats.field_176599_b)
-        mc.modelManager.bake()[ModelResourceLocation(Items.FEATHER.registryName!!, "inventory")] = SimpleBakedModel(listOf(quad), null)
-        val note = ItemBanknote.tryNote(ItemStack(Items.FEATHER).wrapped).stack
-        val quads = mc.func_175599_af().func_184393_a(note, null, null).func_200117_a(null, null, Random())
-        // the feather's quad, its tint index moved past the note's own
-        assertEquals(listOf(1), quads.map { it.func_178211_c() })
+        val ring = ItemLibrary.item_ring.getItem(ItemLibrary.kit_bronze, ItemLibrary.kit_opal)
+        val quads = listOf(0, 1).map { BakedQuad(IntArray(28), it, null, null, true, DefaultVertexFormats.field_176599_b) }
+        mc.modelManager.bake()[ModelResourceLocation(ring.item.registryName!!, "inventory")] = SimpleBakedModel(quads, null)
+        val note = ItemBanknote.tryNote(ring.wrapped).stack
+        val drawn = mc.func_175599_af().func_184393_a(note, null, null).func_200117_a(null, null, Random())
+        // the ring's quads, their tint indices moved past the note's own, keep the ring's colours
+        assertEquals(listOf(Colors.COLOR_BRONZE, Colors.COLOR_OPAL), drawn.map { mc.itemColors.getColor(note, it.func_178211_c()) })
     }
 }
