@@ -12,6 +12,7 @@ import net.minecraft.server.management.PlayerList;
 import net.minecraft.world.dimension.DimensionType;
 import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.world.RegisterDimensionsEvent;
 import net.minecraftforge.fml.event.server.FMLServerStartingEvent;
 import net.minecraftforge.fml.server.ServerLifecycleHooks;
 
@@ -25,8 +26,10 @@ public class MinecraftServer {
         this.worldDir = worldDir;
     }
 
-    /** Makes the overworld, becomes the current server and lets mods register commands (FMLServerStartingEvent). */
+    /** Lets mods register dimension types, makes the overworld, becomes the current server and lets mods register
+     *  commands (FMLServerStartingEvent). */
     public void startServer() {
+        MinecraftForge.EVENT_BUS.post(new RegisterDimensionsEvent());
         ServerLifecycleHooks.setCurrentServer(this);
         func_71218_a(DimensionType.field_223227_a_);
         MinecraftForge.EVENT_BUS.post(new FMLServerStartingEvent(this));

@@ -37,6 +37,7 @@ public class Biomes {
     public static final Biome field_203618_X = register("deep_lukewarm_ocean");
     public static final Biome field_203619_Y = register("deep_cold_ocean");
     public static final Biome field_203620_Z = register("deep_frozen_ocean");
+    public static final Biome field_185440_P = register("the_void");
     public static final Biome field_185441_Q = register("sunflower_plains");
     public static final Biome field_150599_m = register("swamp_hills");
     public static final Biome field_185444_T = register("flower_forest");

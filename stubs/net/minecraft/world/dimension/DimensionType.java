@@ -9,7 +9,7 @@ import net.minecraftforge.common.ModDimension;
 import net.minecraftforge.registries.ForgeRegistryEntry;
 
 public class DimensionType extends ForgeRegistryEntry<DimensionType> {
-    public static final DimensionType OVERWORLD = new DimensionType(0, "", Dimension::new, null);
+    public static final DimensionType OVERWORLD = new DimensionType(0, "", OverworldDimension::new, null);
     public static final DimensionType field_223227_a_ = OVERWORLD;
 
     private final int id;

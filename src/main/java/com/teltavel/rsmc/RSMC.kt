@@ -65,6 +65,7 @@ class RSMC {
         MinecraftForge.EVENT_BUS.register(RSMCDataEvents)
         MinecraftForge.EVENT_BUS.register(BlockRequirements)
         MinecraftForge.EVENT_BUS.register(ServerEvents)
+        MinecraftForge.EVENT_BUS.register(DimensionLibrary)
         DistExecutor.runWhenOn(Dist.CLIENT) { Runnable { modBus.register(ClientEvents) } }
     }
 

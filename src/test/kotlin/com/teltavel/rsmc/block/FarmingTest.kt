@@ -12,8 +12,8 @@ import net.minecraft.nbt.CompoundNBT
 import net.minecraft.util.Direction
 import net.minecraft.util.Hand
 import net.minecraft.util.math.BlockPos
-import net.minecraft.world.dimension.Dimension
 import net.minecraft.world.dimension.DimensionType
+import net.minecraft.world.dimension.OverworldDimension
 import org.junit.jupiter.api.Assertions.assertEquals
 import org.junit.jupiter.api.Assertions.assertFalse
 import org.junit.jupiter.api.Assertions.assertSame
@@ -97,7 +97,7 @@ class FarmingTest {
         assertSame(DimensionType.field_223227_a_, guest.field_71093_bK)
         assertEquals(pos.y + 1.0, owner.field_70163_u)
 
-        val elsewhere = TestHost.server.func_71218_a(DimensionType(99, "DIM99", ::Dimension, null))
+        val elsewhere = TestHost.server.func_71218_a(DimensionType(99, "DIM99", ::OverworldDimension, null))
         place(pos, ItemLibrary.block_poh_teleporter, elsewhere)
         owner.teleport(elsewhere, pos.x + 0.5, pos.y + 1.0, pos.z + 0.5, 0f, 0f)
         owner.use(pos)

@@ -14,7 +14,7 @@ import net.minecraft.world.server.ServerWorld
  */
 object POHTeleports {
     private const val RETURN_TAG = "rsmc.poh_return"
-    private val arrival = BlockPos(0, 64, 0)
+    val arrival = BlockPos(0, 64, 0)
 
     fun teleportToPOH(player: PlayerEntity) {
         val serverPlayer = player as? ServerPlayerEntity ?: return

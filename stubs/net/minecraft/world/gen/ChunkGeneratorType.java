@@ -1,0 +1,20 @@
+// Stand-in for Minecraft 1.14.4 net.minecraft.world.gen.ChunkGeneratorType (only what RSMC uses): its generators
+// generate nothing here.
+package net.minecraft.world.gen;
+
+import java.util.function.Supplier;
+import net.minecraft.world.World;
+import net.minecraft.world.biome.provider.BiomeProvider;
+
+public class ChunkGeneratorType<C extends GenerationSettings, T extends ChunkGenerator<C>> {
+    public static final ChunkGeneratorType<FlatGenerationSettings, ChunkGenerator<FlatGenerationSettings>> FLAT = new ChunkGeneratorType<>(FlatGenerationSettings::new);
+
+    private final Supplier<C> settings;
+
+    private ChunkGeneratorType(Supplier<C> settings) { this.settings = settings; }
+
+    public C createSettings() { return settings.get(); }
+
+    @SuppressWarnings("unchecked")
+    public T create(World world, BiomeProvider biomeProvider, C settings) { return (T) new ChunkGenerator<C>() { }; }
+}
