@@ -5,6 +5,7 @@ import com.mojang.authlib.GameProfile;
 import net.minecraft.client.entity.player.ClientPlayerEntity;
 import net.minecraft.client.gui.FontRenderer;
 import net.minecraft.client.gui.screen.Screen;
+import net.minecraft.client.multiplayer.PlayerController;
 import net.minecraft.client.renderer.GameRenderer;
 import net.minecraft.client.renderer.ItemRenderer;
 import net.minecraft.client.renderer.color.BlockColors;
@@ -22,6 +23,7 @@ public class Minecraft {
     public ClientPlayerEntity player;
     public ClientWorld world;
     public Screen currentScreen;
+    public final PlayerController playerController = new PlayerController();
     // SRG twins of player and world (joinWorld sets both)
     public ClientPlayerEntity field_71439_g;
     public ClientWorld field_71441_e;

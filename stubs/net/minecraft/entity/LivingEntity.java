@@ -9,6 +9,7 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.Hand;
 import net.minecraft.world.World;
+import net.minecraftforge.common.ForgeHooks;
 
 /** Health, held items and armour (players: backed by their inventory). */
 public abstract class LivingEntity extends Entity {
@@ -37,11 +38,12 @@ public abstract class LivingEntity extends Entity {
         return super.isAlive() && health > 0;
     }
 
-    /** attackEntityFrom: takes the damage off the health (server side). */
+    /** attackEntityFrom: Forge's LivingHurtEvent, then the damage it leaves off the health (server side). */
     @Override
     public boolean func_70097_a(DamageSource source, float amount) {
         if (world.isRemote || health <= 0) return false;
-        setHealth(health - amount);
+        amount = ForgeHooks.onLivingHurt(this, source, amount);
+        if (amount > 0) setHealth(health - amount);
         return true;
     }
 

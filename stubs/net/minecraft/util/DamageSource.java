@@ -1,6 +1,10 @@
 // Stand-in for Minecraft 1.14.4 net.minecraft.util.DamageSource (only what RSMC uses).
 package net.minecraft.util;
 
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.entity.projectile.AbstractArrowEntity;
+
 public class DamageSource {
     public static final DamageSource IN_FIRE = new DamageSource("inFire");
     public static final DamageSource field_76372_a = IN_FIRE;
@@ -9,5 +13,23 @@ public class DamageSource {
 
     public DamageSource(String damageType) {
         this.damageType = damageType;
+    }
+
+    public static DamageSource causePlayerDamage(PlayerEntity player) {
+        return new EntityDamageSource("player", player);
+    }
+
+    public static DamageSource causeArrowDamage(AbstractArrowEntity arrow, Entity shooter) {
+        return new IndirectEntityDamageSource("arrow", arrow, shooter);
+    }
+
+    /** The entity that dealt the damage (a projectile itself), none for fire and the like. */
+    public Entity getImmediateSource() {
+        return null;
+    }
+
+    /** The entity the damage is dealt for (a projectile's shooter). */
+    public Entity getTrueSource() {
+        return null;
     }
 }

@@ -5,6 +5,7 @@ import com.mojang.authlib.GameProfile;
 import java.util.ArrayList;
 import java.util.List;
 import net.minecraft.block.BlockState;
+import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.item.ItemEntity;
@@ -13,6 +14,7 @@ import net.minecraft.inventory.container.Container;
 import net.minecraft.inventory.container.PlayerContainer;
 import net.minecraft.item.ItemStack;
 import net.minecraft.stats.Stat;
+import net.minecraft.util.DamageSource;
 import net.minecraft.util.Direction;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.text.ITextComponent;
@@ -128,6 +130,14 @@ public abstract class PlayerEntity extends LivingEntity {
 
     public void closeScreen() {
         func_71053_j();
+    }
+
+    /** The attack (a left click on an entity): the held item's attack damage, the attribute's base 1 (no item here adds
+     *  to it), as the player's damage; the held item then hits the hurt target. */
+    public void attackTargetEntityWithCurrentItem(Entity target) {
+        ItemStack held = getHeldItemMainhand();
+        if (target.attackEntityFrom(DamageSource.causePlayerDamage(this), 1.0F) && target instanceof LivingEntity && !held.isEmpty())
+            held.hitEntity((LivingEntity) target, this);
     }
 
     /** Forge: how fast the held item digs the block. */

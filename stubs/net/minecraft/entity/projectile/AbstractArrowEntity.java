@@ -9,6 +9,8 @@ import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.CompoundNBT;
+import net.minecraft.util.DamageSource;
+import net.minecraft.util.math.EntityRayTraceResult;
 import net.minecraft.util.math.Vec3d;
 import net.minecraft.world.World;
 import org.jetbrains.annotations.Nullable;
@@ -43,6 +45,21 @@ public abstract class AbstractArrowEntity extends Entity implements IProjectile 
     @Nullable
     public UUID getShooterId() {
         return shootingEntity;
+    }
+
+    /** The shooter, when it is in this world. */
+    @Nullable
+    public Entity getShooter() {
+        for (Entity entity : world.getAllEntities()) if (entity.getUniqueID().equals(shootingEntity)) return entity;
+        return null;
+    }
+
+    /** onEntityHit (public here, where projectiles are not flown): the entity is hurt by this projectile for its shooter,
+     *  by its speed times its damage; a hurt entity ends the projectile. */
+    public void onEntityHit(EntityRayTraceResult hit) {
+        Entity shooter = getShooter();
+        int amount = (int) Math.ceil(Math.max(getMotion().length() * damage, 0.0D));
+        if (hit.getEntity().attackEntityFrom(DamageSource.causeArrowDamage(this, shooter == null ? this : shooter), amount)) remove();
     }
 
     public double getDamage() {

@@ -16,6 +16,7 @@ import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.BlockRayTraceResult;
 import net.minecraft.util.math.Vec3d;
 import net.minecraft.world.World;
+import net.minecraftforge.common.ForgeHooks;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.world.BlockEvent;
 
@@ -71,10 +72,12 @@ public class PlayerInteractionManager {
         return stack.func_77973_b().onItemUse(context);
     }
 
-    /** Right click in the air: the item's onItemRightClick; its result replaces the held stack. */
+    /** Right click in the air: Forge's RightClickItem, then the item's onItemRightClick; its result replaces the held stack. */
     public ActionResultType processRightClick(Hand hand) {
         ItemStack stack = player.func_184586_b(hand);
         if (stack.func_190926_b()) return ActionResultType.PASS;
+        ActionResultType cancelled = ForgeHooks.onItemRightClick(player, hand);
+        if (cancelled != null) return cancelled;
         ActionResult<ItemStack> result = stack.func_77973_b().onItemRightClick(world(), player, hand);
         player.func_184611_a(hand, result.func_188398_b());
         return result.func_188397_a();

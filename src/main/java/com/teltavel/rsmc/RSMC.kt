@@ -20,11 +20,13 @@ import com.teltavel.rsmc.plugins.RSMCPluginManager
 import com.teltavel.rsmc.recipe.anvil.AnvilRecipeManager
 import com.teltavel.rsmc.recipe.artisan.ArtisanRecipeManager
 import com.teltavel.rsmc.recipe.charming.CharmRecipes
+import com.teltavel.rsmc.recipe.combine.CombinationEvents
 import com.teltavel.rsmc.recipe.combine.CombinationRecipeManager
 import com.teltavel.rsmc.recipe.cooking.CookingRecipes
 import com.teltavel.rsmc.screen.ScreenArtisanTable
 import com.teltavel.rsmc.screen.ScreenBank
 import com.teltavel.rsmc.skill.BlockRequirements
+import com.teltavel.rsmc.skill.combat.CombatEvents
 
 import java.awt.Color
 import java.awt.image.BufferedImage
@@ -65,6 +67,8 @@ class RSMC {
         MinecraftForge.EVENT_BUS.register(RSMCDataEvents)
         MinecraftForge.EVENT_BUS.register(BlockRequirements)
         MinecraftForge.EVENT_BUS.register(ServerEvents)
+        MinecraftForge.EVENT_BUS.register(CombatEvents)
+        MinecraftForge.EVENT_BUS.register(CombinationEvents)
         DistExecutor.runWhenOn(Dist.CLIENT) { Runnable { modBus.register(ClientEvents) } }
     }
 

@@ -3,6 +3,8 @@ package com.teltavel.rsmc.recipe
 import com.teltavel.rsmc.TestHost
 import com.teltavel.rsmc.block.count
 import com.teltavel.rsmc.block.give
+import com.teltavel.rsmc.block.hold
+import com.teltavel.rsmc.block.heard
 import com.teltavel.rsmc.block.xp
 import com.teltavel.rsmc.item.data.value.ItemValues
 import com.teltavel.rsmc.item.value
@@ -13,8 +15,11 @@ import com.teltavel.rsmc.recipe.combine.PotionCombinationRecipe
 import com.teltavel.rsmc.skill.Skills
 import com.teltavel.rsmc.util.inventory.PlayerInventoryManager
 import java.nio.file.Files
+import net.minecraft.client.Minecraft
 import net.minecraft.item.ItemStack
 import net.minecraft.item.Items
+import net.minecraft.util.Hand
+import net.minecraft.util.IItemProvider
 import org.junit.jupiter.api.Assertions.assertEquals
 import org.junit.jupiter.api.Assertions.assertNotNull
 import org.junit.jupiter.api.Assertions.assertNull
@@ -25,21 +30,32 @@ class RecipeJobsTest {
     private val lib = ItemLibrary
 
     @Test
-    fun `J31 arrowheads on shafts with feathers make arrows, herbs make potions, chisels cut gems`() {
+    fun `J31 arrowheads used with shafts in the off hand and feathers make arrows, herbs make potions, chisels cut gems`() {
         val player = TestHost.player()
-        val inv = PlayerInventoryManager(player)
-        val heads = ItemStack(lib.kit_bronze.arrowhead, 5)
-        val shafts = ItemStack(lib.item_arrowshaft, 3)
-        assertNull(CombinationRecipeManager.findMatchingRecipe(player, heads, shafts, inv))
-        player.give(Items.field_151008_G, 10)
-        val arrows = CombinationRecipeManager.findMatchingRecipe(player, heads, shafts, inv)!!
-        val made = arrows.getCraftingResult(heads, shafts, inv, player).single()
-        assertEquals(lib.kit_bronze.arrow, made.item)
-        assertEquals(3, made.count)
-        arrows.onRecipeCompleted(heads, shafts, inv, player)
-        assertEquals(listOf(2, 0, 7), listOf(heads.count, shafts.count, player.count(Items.field_151008_G)))
+        val client = TestHost.client
+        fun use(heads: IItemProvider, passive: IItemProvider) {
+            for (copy in listOf(player, client)) {
+                copy.hold(heads, 5)
+                copy.hold(passive, 3, Hand.OFF_HAND)
+            }
+            Minecraft.getInstance().playerController.processRightClick(client, client.world, Hand.MAIN_HAND)
+        }
+        for (copy in listOf(player, client)) {
+            copy.hold(Items.STICK)
+            copy.give(Items.field_151008_G, 10)
+        }
+        use(lib.kit_bronze.arrowhead, lib.item_arrowshaft)
+        assertEquals(listOf(3, 2, 0, 7), listOf(player.count(lib.kit_bronze.arrow), player.heldItemMainhand.count, player.heldItemOffhand.count, player.count(Items.field_151008_G)))
         assertTrue(player.xp(Skills.FLETCHING) > 0)
+        use(lib.kit_bronze.arrowhead, lib.item_arrowshaft)
+        TestHost.tick(20)
+        use(lib.kit_bronze.arrowhead, Items.STICK)
+        assertEquals(listOf(3, 5), listOf(player.count(lib.kit_bronze.arrow), player.heldItemMainhand.count))
+        use(lib.kit_iron.arrowhead, lib.item_arrowshaft)
+        assertEquals(0, player.count(lib.kit_iron.arrow))
+        assertTrue(client.heard("info.skill.requirement"))
 
+        val inv = PlayerInventoryManager(player)
         val herb = ItemStack(lib.kit_guam.clean)
         val water = ItemStack(lib.item_liquid_water)
         val potion = CombinationRecipeManager.findMatchingRecipe(player, herb, water, inv)!!.getCraftingResult(herb, water, inv, player).single()

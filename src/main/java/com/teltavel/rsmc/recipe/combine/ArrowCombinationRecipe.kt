@@ -21,7 +21,7 @@ class ArrowCombinationRecipe(
 
     private val feather = Items.field_151008_G.stack
 
-    override fun canPlayerAccess(active: ItemStack, passive: ItemStack, player: PlayerEntity) = requirements.canAccess(player)
+    override fun canPlayerAccess(active: ItemStack, passive: ItemStack, player: PlayerEntity) = requirements.checkAndNotify(player)
 
     private fun check(stack: ItemStack, other: ItemStack) = ItemStack.func_179545_c(stack, other) && ItemStack.func_77970_a(stack, other)
 

@@ -18,7 +18,7 @@ class BasicCombinationRecipe(
 	override val inputs = active to passive
 
 	override fun canPlayerAccess(active: ItemStack, passive: ItemStack, player: PlayerEntity): Boolean {
-		return requirements.canAccess(player)
+		return requirements.checkAndNotify(player)
 	}
 
 	private fun check(stack: ItemStack, other: ItemStack) = ItemStack.func_179545_c(stack, other) && ItemStack.func_77970_a(stack, other)

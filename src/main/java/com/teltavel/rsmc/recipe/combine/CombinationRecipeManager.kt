@@ -374,7 +374,7 @@ object CombinationRecipeManager {
         InventoryManager
     ): CombinationRecipe? {
         return recipes.firstOrNull {
-            it.canPlayerAccess(activeStack, passiveStack, player) && it.matches(activeStack, passiveStack, inv)
+            it.matches(activeStack, passiveStack, inv) && it.canPlayerAccess(activeStack, passiveStack, player)
         }
     }
 

@@ -16,7 +16,7 @@ class ToolCombinationRecipe(
     override val outputs = arrayOf(result)
     override val inputs = tool to material
 
-    override fun canPlayerAccess(active: ItemStack, passive: ItemStack, player: PlayerEntity) = requirements.canAccess(player)
+    override fun canPlayerAccess(active: ItemStack, passive: ItemStack, player: PlayerEntity) = requirements.checkAndNotify(player)
 
     // Tools wear, so only their item is compared
     override fun matches(active: ItemStack, passive: ItemStack, inventory: InventoryManager) =

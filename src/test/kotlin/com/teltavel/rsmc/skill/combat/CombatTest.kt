@@ -1,11 +1,15 @@
 package com.teltavel.rsmc.skill.combat
 
 import com.teltavel.rsmc.TestHost
+import com.teltavel.rsmc.block.hold
+import com.teltavel.rsmc.block.level
+import com.teltavel.rsmc.block.xp
 import com.teltavel.rsmc.container.inventory.wrapped
 import com.teltavel.rsmc.data.EquipmentSlot
 import com.teltavel.rsmc.data.getCooldown
 import com.teltavel.rsmc.data.rsmc
 import com.teltavel.rsmc.data.setCooldown
+import com.teltavel.rsmc.entity.EntityProjectileBolt
 import com.teltavel.rsmc.library.item.ItemLibrary
 import com.teltavel.rsmc.skill.Skills
 import com.teltavel.rsmc.skill.combat.combattype.CombatTypes
@@ -15,6 +19,7 @@ import net.minecraft.entity.LivingEntity
 import net.minecraft.item.ItemStack
 import net.minecraft.item.Items
 import net.minecraft.nbt.CompoundNBT
+import net.minecraft.util.math.EntityRayTraceResult
 import net.minecraft.world.dimension.DimensionType
 import net.minecraft.util.Hand
 import org.junit.jupiter.api.Assertions.assertEquals
@@ -63,6 +68,33 @@ class CombatTest {
         attacker.rsmc.skills[Skills.STRENGTH].currentLevel = 99
         assertTrue(maxHit(attacker, victim) > 100f)
         assertEquals(0f, CombatTypes.magic.calculateDamage(attacker, victim, 0f))
+    }
+
+    @Test
+    fun `a hit runs the fight maths (misses, RSMC damage, XP from hits, bolts as ranged)`() {
+        val dev = TestHost.player()
+        val mob = TestHost.player()
+        fun swing(): Float {
+            mob.health = 20f
+            val xp = dev.xp(Skills.ATTACK)
+            dev.attackTargetEntityWithCurrentItem(mob)
+            assertEquals(mob.health < 20f, dev.xp(Skills.ATTACK) > xp)
+            return 20f - mob.health
+        }
+        val hits = (1..40).map { swing() }
+        assertTrue(0f in hits && hits.any { it > 1f })
+        dev.hold(ItemLibrary.kit_rune.sword)
+        dev.level(Skills.ATTACK, 99)
+        dev.level(Skills.STRENGTH, 99)
+        assertTrue((1..20).any { swing() == 20f })
+
+        dev.level(Skills.RANGED, 99)
+        val xp = dev.xp(Skills.RANGED)
+        repeat(20) {
+            mob.health = 20f
+            EntityProjectileBolt(TestHost.world, dev).also { it.shoot(dev, 0f, 0f, 3f, 0f) }.onEntityHit(EntityRayTraceResult(mob))
+        }
+        assertTrue(dev.xp(Skills.RANGED) > xp)
     }
 
     @Test
