@@ -9,7 +9,8 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.Hand;
 import net.minecraft.world.World;
-import net.minecraftforge.common.ForgeHooks;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.living.LivingHurtEvent;
 
 /** Health, held items and armour (players: backed by their inventory). */
 public abstract class LivingEntity extends Entity {
@@ -42,8 +43,8 @@ public abstract class LivingEntity extends Entity {
     @Override
     public boolean func_70097_a(DamageSource source, float amount) {
         if (world.isRemote || health <= 0) return false;
-        amount = ForgeHooks.onLivingHurt(this, source, amount);
-        if (amount > 0) setHealth(health - amount);
+        LivingHurtEvent event = new LivingHurtEvent(this, source, amount);
+        if (!MinecraftForge.EVENT_BUS.post(event)) setHealth(health - Math.max(0, event.getAmount()));
         return true;
     }
 

@@ -2,8 +2,6 @@
 package net.minecraft.util;
 
 import net.minecraft.entity.Entity;
-import net.minecraft.entity.player.PlayerEntity;
-import net.minecraft.entity.projectile.AbstractArrowEntity;
 
 public class DamageSource {
     public static final DamageSource IN_FIRE = new DamageSource("inFire");
@@ -15,15 +13,7 @@ public class DamageSource {
         this.damageType = damageType;
     }
 
-    public static DamageSource causePlayerDamage(PlayerEntity player) {
-        return new EntityDamageSource("player", player);
-    }
-
-    public static DamageSource causeArrowDamage(AbstractArrowEntity arrow, Entity shooter) {
-        return new IndirectEntityDamageSource("arrow", arrow, shooter);
-    }
-
-    /** The entity that dealt the damage (a projectile itself), none for fire and the like. */
+    /** The entity that dealt the damage (a projectile itself); none for fire and the like. */
     public Entity getImmediateSource() {
         return null;
     }

@@ -3,7 +3,6 @@ package net.minecraft.util;
 
 import net.minecraft.entity.Entity;
 
-/** Damage done by an entity itself (a swing). */
 public class EntityDamageSource extends DamageSource {
     protected final Entity damageSourceEntity;
 

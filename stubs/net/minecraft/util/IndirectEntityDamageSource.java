@@ -3,7 +3,7 @@ package net.minecraft.util;
 
 import net.minecraft.entity.Entity;
 
-/** Damage done by one entity (a projectile, the direct source) for another (its shooter, the true source). */
+/** Damage by one entity (a projectile) for another (its shooter). */
 public class IndirectEntityDamageSource extends EntityDamageSource {
     private final Entity indirectEntity;
 

@@ -14,7 +14,7 @@ import net.minecraft.inventory.container.Container;
 import net.minecraft.inventory.container.PlayerContainer;
 import net.minecraft.item.ItemStack;
 import net.minecraft.stats.Stat;
-import net.minecraft.util.DamageSource;
+import net.minecraft.util.EntityDamageSource;
 import net.minecraft.util.Direction;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.text.ITextComponent;
@@ -132,11 +132,11 @@ public abstract class PlayerEntity extends LivingEntity {
         func_71053_j();
     }
 
-    /** The attack (a left click on an entity): the held item's attack damage, the attribute's base 1 (no item here adds
-     *  to it), as the player's damage; the held item then hits the hurt target. */
+    /** An attack: the attack damage attribute (base 1; no item here adds to it) as the player's damage, then the held
+     *  item hits the hurt target. */
     public void attackTargetEntityWithCurrentItem(Entity target) {
         ItemStack held = getHeldItemMainhand();
-        if (target.attackEntityFrom(DamageSource.causePlayerDamage(this), 1.0F) && target instanceof LivingEntity && !held.isEmpty())
+        if (target.attackEntityFrom(new EntityDamageSource("player", this), 1.0F) && target instanceof LivingEntity && !held.isEmpty())
             held.hitEntity((LivingEntity) target, this);
     }
 

@@ -9,7 +9,7 @@ import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.CompoundNBT;
-import net.minecraft.util.DamageSource;
+import net.minecraft.util.IndirectEntityDamageSource;
 import net.minecraft.util.math.EntityRayTraceResult;
 import net.minecraft.util.math.Vec3d;
 import net.minecraft.world.World;
@@ -59,7 +59,7 @@ public abstract class AbstractArrowEntity extends Entity implements IProjectile 
     public void onEntityHit(EntityRayTraceResult hit) {
         Entity shooter = getShooter();
         int amount = (int) Math.ceil(Math.max(getMotion().length() * damage, 0.0D));
-        if (hit.getEntity().attackEntityFrom(DamageSource.causeArrowDamage(this, shooter == null ? this : shooter), amount)) remove();
+        if (hit.getEntity().attackEntityFrom(new IndirectEntityDamageSource("arrow", this, shooter == null ? this : shooter), amount)) remove();
     }
 
     public double getDamage() {

@@ -16,8 +16,8 @@ import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.BlockRayTraceResult;
 import net.minecraft.util.math.Vec3d;
 import net.minecraft.world.World;
-import net.minecraftforge.common.ForgeHooks;
 import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.player.PlayerInteractEvent;
 import net.minecraftforge.event.world.BlockEvent;
 
 public class PlayerInteractionManager {
@@ -76,8 +76,8 @@ public class PlayerInteractionManager {
     public ActionResultType processRightClick(Hand hand) {
         ItemStack stack = player.func_184586_b(hand);
         if (stack.func_190926_b()) return ActionResultType.PASS;
-        ActionResultType cancelled = ForgeHooks.onItemRightClick(player, hand);
-        if (cancelled != null) return cancelled;
+        PlayerInteractEvent.RightClickItem event = new PlayerInteractEvent.RightClickItem(player, hand);
+        if (MinecraftForge.EVENT_BUS.post(event)) return event.getCancellationResult();
         ActionResult<ItemStack> result = stack.func_77973_b().onItemRightClick(world(), player, hand);
         player.func_184611_a(hand, result.func_188398_b());
         return result.func_188397_a();

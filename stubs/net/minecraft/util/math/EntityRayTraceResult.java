@@ -3,7 +3,6 @@ package net.minecraft.util.math;
 
 import net.minecraft.entity.Entity;
 
-/** A trace that hit an entity. */
 public class EntityRayTraceResult extends RayTraceResult {
     private final Entity entity;
 

@@ -5,7 +5,7 @@ import net.minecraft.entity.LivingEntity;
 import net.minecraft.util.DamageSource;
 import net.minecraftforge.eventbus.api.Cancelable;
 
-/** A living entity is about to take damage (server side): cancelled, it takes none; otherwise it takes the amount. */
+/** Before a living entity takes damage: cancelled, it takes none; otherwise it takes the amount. */
 @Cancelable
 public class LivingHurtEvent extends LivingEvent {
     private final DamageSource source;

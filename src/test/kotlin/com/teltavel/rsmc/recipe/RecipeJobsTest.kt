@@ -33,16 +33,11 @@ class RecipeJobsTest {
     fun `J31 arrowheads used with shafts in the off hand and feathers make arrows, herbs make potions, chisels cut gems`() {
         val player = TestHost.player()
         val client = TestHost.client
+        val copies = listOf(player, client)
+        copies.forEach { it.inventory.mainInventory[9] = ItemStack(Items.field_151008_G, 10) }
         fun use(heads: IItemProvider, passive: IItemProvider) {
-            for (copy in listOf(player, client)) {
-                copy.hold(heads, 5)
-                copy.hold(passive, 3, Hand.OFF_HAND)
-            }
+            copies.forEach { it.hold(heads, 5); it.hold(passive, 3, Hand.OFF_HAND) }
             Minecraft.getInstance().playerController.processRightClick(client, client.world, Hand.MAIN_HAND)
-        }
-        for (copy in listOf(player, client)) {
-            copy.hold(Items.STICK)
-            copy.give(Items.field_151008_G, 10)
         }
         use(lib.kit_bronze.arrowhead, lib.item_arrowshaft)
         assertEquals(listOf(3, 2, 0, 7), listOf(player.count(lib.kit_bronze.arrow), player.heldItemMainhand.count, player.heldItemOffhand.count, player.count(Items.field_151008_G)))

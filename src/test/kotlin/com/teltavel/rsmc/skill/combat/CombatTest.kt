@@ -89,11 +89,9 @@ class CombatTest {
         assertTrue((1..20).any { swing() == 20f })
 
         dev.level(Skills.RANGED, 99)
+        mob.health = 20f
         val xp = dev.xp(Skills.RANGED)
-        repeat(20) {
-            mob.health = 20f
-            EntityProjectileBolt(TestHost.world, dev).also { it.shoot(dev, 0f, 0f, 3f, 0f) }.onEntityHit(EntityRayTraceResult(mob))
-        }
+        repeat(20) { EntityProjectileBolt(TestHost.world, dev).apply { shoot(dev, 0f, 0f, 3f, 0f) }.onEntityHit(EntityRayTraceResult(mob)) }
         assertTrue(dev.xp(Skills.RANGED) > xp)
     }
 
