@@ -1,0 +1,28 @@
+// Stand-in for Minecraft 1.14.4 net.minecraft.client.multiplayer.PlayerController (only what RSMC uses).
+package net.minecraft.client.multiplayer;
+
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.item.ItemStack;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.server.management.PlayerInteractionManager;
+import net.minecraft.util.ActionResult;
+import net.minecraft.util.ActionResultType;
+import net.minecraft.util.Hand;
+import net.minecraft.world.World;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.player.PlayerInteractEvent;
+import net.minecraftforge.fml.server.ServerLifecycleHooks;
+
+public class PlayerController {
+    /** Right click with an item: the server uses it (the try-use-item packet), then the client: Forge's RightClickItem,
+     *  then the item's onItemRightClick, whose result replaces the held stack. */
+    public ActionResultType processRightClick(PlayerEntity player, World world, Hand hand) {
+        MinecraftServer server = ServerLifecycleHooks.getCurrentServer();
+        if (server != null) new PlayerInteractionManager(server.func_184103_al().getPlayerByUUID(player.getUniqueID())).processRightClick(hand);
+        PlayerInteractEvent.RightClickItem event = new PlayerInteractEvent.RightClickItem(player, hand);
+        if (MinecraftForge.EVENT_BUS.post(event)) return event.getCancellationResult();
+        ActionResult<ItemStack> result = player.getHeldItem(hand).getItem().onItemRightClick(world, player, hand);
+        player.setHeldItem(hand, result.getResult());
+        return result.getType();
+    }
+}
