@@ -215,7 +215,8 @@ class ContainerBank(windowId: Int, private val playerInventory: PlayerInventory,
                 val playerStack = inventory.func_70445_o()
                 val wrappedStack = playerStack.getWrapped()
 
-                if (wrappedStack.stack.func_190926_b()) {
+                // A held banknote drops whole, as any other held stack
+                if (wrappedStack.stack.func_190926_b() || wrappedStack.stack.func_77973_b() === ItemLibrary.item_banknote) {
                     return super.func_184996_a(slotId, dragType, clickTypeIn, player)
                 }
 
