@@ -69,7 +69,7 @@ class RecipeJobsTest {
         TestHost.server
         CombinationRecipeManager.hashCode() // adds its value mapper
         val dir = Files.createTempDirectory("values").toFile()
-        dir.resolve("base.json").writeText("""{"rsmc:item_ore_copper": 10, "rsmc:item_ore_tin": 6, "minecraft:feather": 2}""")
+        dir.resolve("base.json").writeText("""{"rsmc:item_ore_copper": 10, "rsmc:item_ore_tin": 6, "minecraft:feather": 2, "rsmc:block_iron": 400}""")
         dir.resolve("notes.txt").writeText("""{"rsmc:item_arrowshaft": 50}""")
         val values = HashMap(mapOf(lib.item_arrowshaft to 1, lib.kit_bronze.arrowhead to 3))
         ItemValues.load(dir, values)
@@ -77,6 +77,7 @@ class RecipeJobsTest {
         assertEquals(1, lib.item_arrowshaft.value)
         assertEquals(16, lib.kit_bronze.bar.value)
         assertEquals(144, lib.kit_bronze.storage_block.value)
+        assertEquals(400, lib.kit_iron.storage_block.value) // a file price for a block stays
         assertEquals(6, lib.kit_bronze.arrow.value)
     }
 }

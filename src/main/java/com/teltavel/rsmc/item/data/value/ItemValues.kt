@@ -45,7 +45,7 @@ object ItemValues {
     }
 
     fun setItemValue(item: IItemProvider, value: Int) {
-        if (itemValues.containsKey(item)) return
+        if (itemValues.containsKey(item.func_199767_j())) return
 
         if (value == 0 ) itemValues.remove(item.func_199767_j())
         else itemValues.putIfAbsent(item.func_199767_j(), value)
