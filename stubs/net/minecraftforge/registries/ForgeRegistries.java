@@ -35,7 +35,7 @@ public class ForgeRegistries {
     static {
         // vanilla content registers itself when its holder classes load
         for (String holder : new String[]{"net.minecraft.block.Blocks", "net.minecraft.item.Items", "net.minecraft.world.biome.Biomes",
-                "net.minecraft.entity.merchant.villager.VillagerProfession"}) {
+                "net.minecraft.entity.merchant.villager.VillagerProfession", "net.minecraft.util.SoundEvents"}) {
             try {
                 Class.forName(holder);
             } catch (ClassNotFoundException e) {
