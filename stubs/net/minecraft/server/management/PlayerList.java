@@ -3,6 +3,8 @@ package net.minecraft.server.management;
 
 import com.mojang.authlib.GameProfile;
 import java.util.*;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.entity.player.ClientPlayerEntity;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.dimension.DimensionType;
@@ -52,7 +54,10 @@ public class PlayerList {
         return player;
     }
 
-    /** Respawn: a new player entity replaces the old one (PlayerEvent.Clone lets mods copy their data). */
+    /**
+     * Respawn: a new player entity replaces the old one (PlayerEvent.Clone lets mods copy their data); the client playing
+     * it gets a new client copy too, then PlayerRespawnEvent is posted.
+     */
     public ServerPlayerEntity recreatePlayerEntity(ServerPlayerEntity old, DimensionType dimension, boolean conqueredEnd) {
         ServerWorld world = server.func_71218_a(dimension);
         ServerPlayerEntity player = new ServerPlayerEntity(server, world, old.getGameProfile());
@@ -60,6 +65,9 @@ public class PlayerList {
         old.field_70170_p.removeEntity(old);
         players.set(players.indexOf(old), player);
         world.addEntity(player);
+        ClientPlayerEntity client = Minecraft.getInstance().player;
+        if (client != null && client.getUniqueID().equals(player.getUniqueID())) Minecraft.getInstance().joinWorld(player.getGameProfile());
+        MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerRespawnEvent(player));
         return player;
     }
 }

@@ -28,9 +28,13 @@ public class NetworkHooks {
     /**
      * Opens the container on the server and, for the client playing this player, builds the client container from the
      * same extra data and shows the screen registered for its type. Slot changes on the server reach the client container.
+     * As Forge, refuses extra data that takes over 32,600 bytes with its VarInt length (3 bytes at that size).
      */
     public static void openGui(ServerPlayerEntity player, INamedContainerProvider containerSupplier, Consumer<PacketBuffer> extraDataWriter) {
         if (player.field_71070_bA != player.field_71069_bz) player.func_71053_j();
+        PacketBuffer out = new PacketBuffer();
+        extraDataWriter.accept(out);
+        if (out.readableBytes() + 3 > 32600) throw new IllegalArgumentException("Invalid PacketBuffer for openGui, found " + (out.readableBytes() + 3) + " bytes");
         int windowId = nextWindowId = nextWindowId % 100 + 1;
         Container container = containerSupplier.createMenu(windowId, player.field_71071_by, player);
         if (container == null) return;
@@ -38,8 +42,6 @@ public class NetworkHooks {
 
         ClientPlayerEntity client = Minecraft.getInstance().player;
         if (client == null || !client.getUniqueID().equals(player.getUniqueID())) return;
-        PacketBuffer out = new PacketBuffer();
-        extraDataWriter.accept(out);
         Container clientContainer = container.getType().create(windowId, client.field_71071_by, new PacketBuffer(out.toByteArray()));
         client.field_71070_bA = clientContainer;
         container.addListener(new IContainerListener() {

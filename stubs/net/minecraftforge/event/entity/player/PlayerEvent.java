@@ -36,6 +36,13 @@ public class PlayerEvent extends LivingEvent {
         }
     }
 
+    /** Posted once a respawned player is in its world. */
+    public static class PlayerRespawnEvent extends PlayerEvent {
+        public PlayerRespawnEvent(PlayerEntity player) {
+            super(player);
+        }
+    }
+
     public static class PlayerLoggedInEvent extends PlayerEvent {
         public PlayerLoggedInEvent(PlayerEntity player) {
             super(player);

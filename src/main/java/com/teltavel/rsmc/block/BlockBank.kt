@@ -1,6 +1,6 @@
 package com.teltavel.rsmc.block
 
-import com.teltavel.rsmc.data.rsmc
+import com.teltavel.rsmc.packets.bank.SyncBank
 
 import net.minecraft.block.Block
 import net.minecraft.block.BlockState
@@ -22,8 +22,9 @@ class BlockBank(properties: Block.Properties) : Block(properties) {
         hit: BlockRayTraceResult
     ): Boolean {
         if (!worldIn.field_72995_K) {
-            // The whole bank goes along so the client copy matches the server's
-            NetworkHooks.openGui(player as ServerPlayerEntity, BankContainerProvider) { it.writeCompoundTag(player.rsmc.bank.serializeNBT()) }
+            // The whole bank goes first in the mod's own packet so the client copy matches the server's
+            SyncBank.send(player as ServerPlayerEntity)
+            NetworkHooks.openGui(player, BankContainerProvider)
         }
         return true
     }

@@ -16,11 +16,9 @@ object ContainerRegistry : Library<ContainerType<*>>() {
         onRegister(event)
     }
 
-    // The client copy of the bank is refreshed from the server's data sent when the bank opens
-    val bank: ContainerType<ContainerBank> = preRegister(IForgeContainerType.create { windowId, inv, data ->
-        val bank = inv.field_70458_d.rsmc.bank
-        data.readCompoundTag()?.let { bank.deserializeNBT(it) }
-        ContainerBank(windowId, inv, bank)
+    // The client copy of the bank is refreshed by SyncBank, sent before the bank opens
+    val bank: ContainerType<ContainerBank> = preRegister(IForgeContainerType.create { windowId, inv, _ ->
+        ContainerBank(windowId, inv, inv.field_70458_d.rsmc.bank)
     }, "bank")
 
     val crafting: ContainerType<ContainerArtisanTable> = preRegister(IForgeContainerType.create { windowId, inv, data ->

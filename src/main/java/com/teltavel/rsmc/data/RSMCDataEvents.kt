@@ -1,6 +1,11 @@
 package com.teltavel.rsmc.data
 
 import com.teltavel.rsmc.RSMC_MOD_ID
+import com.teltavel.rsmc.item.data.value.ItemValues
+import com.teltavel.rsmc.packets.CVMessage
+import com.teltavel.rsmc.packets.RSMCPacketHandler
+import com.teltavel.rsmc.packets.bank.SyncBank
+import com.teltavel.rsmc.plugins.RSMCPluginLoader
 import net.minecraft.entity.Entity
 import net.minecraft.entity.LivingEntity
 import net.minecraft.entity.player.ServerPlayerEntity
@@ -8,8 +13,9 @@ import net.minecraft.util.ResourceLocation
 import net.minecraftforge.event.AttachCapabilitiesEvent
 import net.minecraftforge.event.entity.player.PlayerEvent
 import net.minecraftforge.eventbus.api.SubscribeEvent
+import net.minecraftforge.fml.network.PacketDistributor
 
-/** Forge-bus handlers: attach the data, carry it over on respawn, sync the levels on login */
+/** Forge-bus handlers: attach the data, carry it over on respawn, sync the client on login (levels, bank, plugins, values) and respawn (bank) */
 object RSMCDataEvents {
     private val KEY = ResourceLocation(RSMC_MOD_ID, "data")
 
@@ -28,5 +34,11 @@ object RSMCDataEvents {
     fun loggedIn(event: PlayerEvent.PlayerLoggedInEvent) {
         val player = event.player as? ServerPlayerEntity ?: return
         player.rsmc.skills.all.forEach { it.sendLevel(player) }
+        SyncBank.send(player)
+        RSMCPacketHandler.send(PacketDistributor.PLAYER.with { player }, RSMCPluginLoader.updatePacket)
+        RSMCPacketHandler.send(PacketDistributor.PLAYER.with { player }, CVMessage(ItemValues.getItemValues()))
     }
+
+    @SubscribeEvent
+    fun respawn(event: PlayerEvent.PlayerRespawnEvent) = SyncBank.send(event.player as ServerPlayerEntity)
 }

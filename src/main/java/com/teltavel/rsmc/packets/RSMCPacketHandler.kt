@@ -5,6 +5,7 @@ import com.teltavel.rsmc.block.tileentity.TileEntitySyncMessage
 import com.teltavel.rsmc.packets.bank.BankSearchIndex
 import com.teltavel.rsmc.packets.bank.SetBankingMode
 import com.teltavel.rsmc.packets.bank.SetBankingStrategy
+import com.teltavel.rsmc.packets.bank.SyncBank
 import com.teltavel.rsmc.packets.bank.UseBankAction
 import net.minecraft.util.ResourceLocation
 import net.minecraftforge.fml.network.NetworkRegistry
@@ -29,6 +30,7 @@ object RSMCPacketHandler {
         register(5, CVMessage)
         register(6, SetLevelMessage)
         register(7, TileEntitySyncMessage)
+        register(8, SyncBank)
     }
 
     private fun <T> register(index: Int, handler: GenericPacketHandler<T>) {

@@ -31,6 +31,7 @@ import net.minecraft.util.Hand
 import net.minecraft.util.math.BlockRayTraceResult
 import net.minecraft.util.math.Vec3d
 import net.minecraft.util.text.TranslationTextComponent
+import net.minecraft.world.dimension.DimensionType
 import net.minecraftforge.items.CapabilityItemHandler
 import net.minecraftforge.items.IItemHandlerModifiable
 import org.junit.jupiter.api.Assertions.assertEquals
@@ -66,6 +67,11 @@ class BankTest {
 
     private fun stack(item: IItemProvider, count: Int) = ItemStack(item, count)
 
+    /** Fills all 486 slots of the bank with stacks of bread of counts 1, 2, ... (over 32,600 bytes in all) */
+    private fun fill(bank: InventoryBank) = bank.pageList.flatten().indices.forEach { i ->
+        bank.pageList[i / 54][i % 54] = stack(Items.BREAD, i + 1).apply { orCreateTag.putInt("n", i) }.wrapped.toVirtualStack().stack
+    }
+
     private fun note(item: IItemProvider, count: Int) = ItemBanknote.tryNote(stack(item, count).wrapped).stack
 
     private fun assertStack(item: IItemProvider, count: Int, stack: ItemStack) {
@@ -81,12 +87,12 @@ class BankTest {
     private fun slot(i: Int) = serverSide.getSlot(i).stack
 
     @Test
-    fun `J05 right-clicking the bank opens the player's own bank, also on the client`() {
-        open { it.pageList[3][7] = stack(Items.BREAD, 5).wrapped.toVirtualStack().stack }
+    fun `J05 right-clicking the bank opens the player's own full bank, also on the client`() {
+        open(setup = ::fill)
         assertSame(bank, serverSide.bankInventory)
         assertSame(client.rsmc.bank, clientSide.bankInventory)
         assertSame(clientSide, screen.container)
-        assertStack(Items.BREAD, 5, client.rsmc.bank.pageList[3][7])
+        assertStack(Items.BREAD, 170, client.rsmc.bank.pageList[3][7])
         assertInStep()
     }
 
@@ -113,6 +119,12 @@ class BankTest {
         assertSame(ItemLibrary.item_banknote, slot(55).item)
         assertStack(Items.BREAD, 2936, ItemBanknote.tryUnnote(slot(55).wrapped).stack)
         assertInStep()
+
+        // a held banknote drops whole
+        click(55)
+        click(-999)
+        assertTrue(cursor().isEmpty)
+        assertEquals(2936, ItemBanknote.getHeldCount(TestHost.world.allEntities.filterIsInstance<ItemEntity>().last().item))
     }
 
     @Test
@@ -174,9 +186,9 @@ class BankTest {
         assertStack(Items.BREAD, 10, bank.pageList[0][0])
         assertEquals("info.bank.deposit.banknote", (client.receivedMessages.last() as TranslationTextComponent).key)
 
-        client.rsmc.bank.pageList.flatten().indices.forEach { i ->
-            client.rsmc.bank.pageList[i / 54][i % 54] = stack(Items.STICK, 1).apply { orCreateTag.putInt("n", i) }
-        }
+        // the server's bank is full; after a respawn the client's copy is full too
+        fill(bank)
+        player = TestHost.server.func_184103_al().recreatePlayerEntity(player, DimensionType.field_223227_a_, false)
         use { stack(Items.COOKIE, 3) }
         assertEquals("info.bank.deposit.incomplete", (client.receivedMessages.last() as TranslationTextComponent).key)
     }

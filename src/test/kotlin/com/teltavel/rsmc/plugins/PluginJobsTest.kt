@@ -6,8 +6,6 @@ import com.teltavel.rsmc.entity.EntityProjectileSpell
 import com.teltavel.rsmc.item.data.value.ItemValues
 import com.teltavel.rsmc.library.item.ItemLibrary
 import com.teltavel.rsmc.magic.spell.MagicSpells
-import com.teltavel.rsmc.packets.RSMCPacketHandler
-import com.teltavel.rsmc.packets.RSMCPluginMessage
 import com.teltavel.rsmc.plugins.O5Plugin.SPELL
 import com.teltavel.rsmc.skill.Skills
 import com.teltavel.rsmc.trading.EntityShops
@@ -19,12 +17,11 @@ import net.minecraft.item.Items
 import net.minecraft.util.ActionResultType
 import net.minecraft.util.Hand
 import net.minecraft.util.ResourceLocation
-import net.minecraftforge.fml.network.PacketDistributor
 import net.minecraftforge.registries.ForgeRegistries
 import org.junit.jupiter.api.AfterAll
 import org.junit.jupiter.api.Assertions.assertArrayEquals
 import org.junit.jupiter.api.Assertions.assertEquals
-import org.junit.jupiter.api.Assertions.assertNull
+import org.junit.jupiter.api.Assertions.assertNotSame
 import org.junit.jupiter.api.Assertions.assertTrue
 import org.junit.jupiter.api.Test
 
@@ -85,7 +82,7 @@ class PluginJobsTest {
         assertEquals(1, mage.getHeldItem(Hand.MAIN_HAND).count)
         assertEquals(20.0, magic.xp - xp, 1e-9)
         assertEquals(SPELL, mage.persistentData.getString("o5cast"))
-        assertTrue(mage.world.allEntities.any { it is EntityProjectileSpell && it.spell === spell && it.shooterId == mage.uniqueID })
+        assertTrue(mage.world.allEntities.any { it is EntityProjectileSpell && it.spell?.name == SPELL && it.shooterId == mage.uniqueID })
         // the spell's cooldown is still running
         assertEquals(ActionResultType.PASS, tablet.onItemRightClick(mage.world, mage, Hand.MAIN_HAND).type)
         // below the magic level: refused, the tablet stays
@@ -94,15 +91,19 @@ class PluginJobsTest {
     }
 
     @Test
-    fun `J34 the plugin message loads the same plugins on the client`() {
+    fun `J34 a player who logs in gets the plugins and the item values`() {
         val plugin = O5Plugin.pack()
+        RSMCPluginLoader.setPlugins(listOf(plugin))
+        ItemValues.setValues(mapOf(rune to 7))
+        val served = MagicSpells.getItem(SPELL)
         TestHost.player()
-        RSMCPluginLoader.setPlugins(emptyList())
-        assertNull(MagicSpells.getItem(SPELL))
-        // crosses the channel as bytes; the client's handler loads what it decoded
-        RSMCPacketHandler.send(PacketDistributor.ALL.noArg(), RSMCPluginMessage(listOf(plugin)))
+        // the plugin crossed the channel as bytes; the client loaded its own copy of the spell
         assertArrayEquals(plugin.toByteArray(), RSMCPluginLoader.updatePacket.content.single().toByteArray())
-        assertEquals(listOf(rune), MagicSpells.getItem(SPELL)!!.runes.map { it.item })
+        val spell = MagicSpells.getItem(SPELL)!!
+        assertNotSame(served, spell)
+        assertEquals(listOf(rune), spell.runes.map { it.item })
+        assertEquals(ResourceLocation("minecraft:entity.arrow.shoot"), spell.sound!!.sound.registryName)
+        assertEquals(14, ItemValues.getStackData(ItemLibrary.item_spell_tablet.makeTablet(spell)))
     }
 
     companion object {
