@@ -4,6 +4,7 @@ package net.minecraft.inventory.container;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.inventory.IInventory;
 import net.minecraft.item.ItemStack;
+import org.jetbrains.annotations.Nullable;
 
 /** A view of one inventory index (own button slots use negative indices). MCP names delegate to SRG names. */
 public class Slot {
@@ -97,11 +98,27 @@ public class Slot {
         return func_75209_a(amount);
     }
 
-    public int getSlotStackLimit() {
+    /** getSlotStackLimit */
+    public int func_75219_a() {
         return inventory.getInventoryStackLimit();
+    }
+
+    public int getSlotStackLimit() {
+        return func_75219_a();
     }
 
     public int getItemStackLimit(ItemStack stack) {
         return getSlotStackLimit();
+    }
+
+    /** getSlotTexture: the sprite the screen draws while the slot is empty, or null */
+    @Nullable
+    public String func_178171_c() {
+        return null;
+    }
+
+    @Nullable
+    public String getSlotTexture() {
+        return func_178171_c();
     }
 }

@@ -3,7 +3,11 @@ package net.minecraft.server.management;
 
 import com.mojang.authlib.GameProfile;
 import java.util.*;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.entity.player.RemoteClientPlayerEntity;
+import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.entity.player.ServerPlayerEntity;
+import net.minecraft.inventory.EquipmentSlotType;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.dimension.DimensionType;
 import net.minecraft.world.server.ServerWorld;
@@ -42,12 +46,17 @@ public class PlayerList {
         return ops.contains(player.getUniqueID()) ? 4 : 0;
     }
 
-    /** A player logs in: it joins its world and the list, then PlayerLoggedInEvent is posted. */
+    /** A player logs in: it joins its world and the list, it and the world's players track each other, then PlayerLoggedInEvent is posted. */
     public ServerPlayerEntity login(GameProfile profile) {
         ServerWorld world = server.func_71218_a(DimensionType.field_223227_a_);
         ServerPlayerEntity player = new ServerPlayerEntity(server, world, profile);
         players.add(player);
         world.addEntity(player);
+        for (PlayerEntity other : world.getPlayers()) {
+            if (other == player) continue;
+            track(player, other);
+            track((ServerPlayerEntity) other, player);
+        }
         MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(player));
         return player;
     }
@@ -60,6 +69,18 @@ public class PlayerList {
         old.field_70170_p.removeEntity(old);
         players.set(players.indexOf(old), player);
         world.addEntity(player);
+        MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerRespawnEvent(player));
         return player;
+    }
+
+    /** The tracker's client (if it is this JVM's) spawns its copy of the target wearing the target's items; StartTracking follows. */
+    private static void track(ServerPlayerEntity tracker, PlayerEntity target) {
+        Minecraft mc = Minecraft.getInstance();
+        if (mc.player != null && mc.player.getUniqueID().equals(tracker.getUniqueID())) {
+            RemoteClientPlayerEntity copy = new RemoteClientPlayerEntity(mc.world, target.getGameProfile());
+            for (EquipmentSlotType slot : EquipmentSlotType.values()) copy.setItemStackToSlot(slot, target.func_184582_a(slot).copy());
+            mc.world.addEntity(copy);
+        }
+        MinecraftForge.EVENT_BUS.post(new PlayerEvent.StartTracking(tracker, target));
     }
 }

@@ -5,6 +5,7 @@ import java.util.UUID;
 import java.util.function.Function;
 import java.util.function.Predicate;
 import java.util.function.Supplier;
+import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.ServerPlayerEntity;
 
 public class PacketDistributor<T> {
@@ -12,6 +13,10 @@ public class PacketDistributor<T> {
     public static final PacketDistributor<Void> ALL = new PacketDistributor<>(v -> id -> true);
     /** The client of one player. */
     public static final PacketDistributor<ServerPlayerEntity> PLAYER = new PacketDistributor<>(p -> id -> p.getUniqueID().equals(id));
+
+    /** The entity's own client (if it is a player) and the clients of the players tracking it: here, those in its world. */
+    public static final PacketDistributor<Entity> TRACKING_ENTITY_AND_SELF = new PacketDistributor<>(e -> id -> e.getUniqueID().equals(id)
+            || e.world.getPlayers().stream().anyMatch(p -> p.getUniqueID().equals(id)));
 
     private final Function<T, Predicate<UUID>> targets;
 

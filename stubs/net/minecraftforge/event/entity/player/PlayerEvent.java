@@ -1,6 +1,7 @@
 // Stand-in for Forge net.minecraftforge.event.entity.player.PlayerEvent (only what RSMC uses).
 package net.minecraftforge.event.entity.player;
 
+import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraftforge.event.entity.living.LivingEvent;
 
@@ -39,6 +40,27 @@ public class PlayerEvent extends LivingEvent {
     public static class PlayerLoggedInEvent extends PlayerEvent {
         public PlayerLoggedInEvent(PlayerEntity player) {
             super(player);
+        }
+    }
+
+    /** Posted last when a player has respawned (its new entity is in the world). */
+    public static class PlayerRespawnEvent extends PlayerEvent {
+        public PlayerRespawnEvent(PlayerEntity player) {
+            super(player);
+        }
+    }
+
+    /** The player starts tracking the target: the player's client has just spawned its copy of the target. */
+    public static class StartTracking extends PlayerEvent {
+        private final Entity target;
+
+        public StartTracking(PlayerEntity player, Entity target) {
+            super(player);
+            this.target = target;
+        }
+
+        public Entity getTarget() {
+            return target;
         }
     }
 }

@@ -5,7 +5,10 @@ import net.minecraft.client.gui.IHasContainer;
 import net.minecraft.client.gui.screen.Screen;
 import net.minecraft.entity.player.PlayerInventory;
 import net.minecraft.inventory.container.Container;
+import net.minecraft.inventory.container.Slot;
+import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.text.ITextComponent;
+import net.minecraftforge.fml.ClientResources;
 
 public abstract class ContainerScreen<T extends Container> extends Screen implements IHasContainer<T> {
     protected int field_146999_f = 176;
@@ -32,6 +35,12 @@ public abstract class ContainerScreen<T extends Container> extends Screen implem
     public void render(int mouseX, int mouseY, float partialTicks) {
         func_146976_a(partialTicks, mouseX, mouseY);
         super.render(mouseX, mouseY, partialTicks);
+        // an empty slot draws its icon from the atlas: the stand-in records the stitched sprite's name as bound
+        for (Slot slot : field_147002_h.field_75151_b) {
+            String icon = slot.getSlotTexture();
+            if (icon != null && slot.getStack().isEmpty() && ClientResources.ATLAS.contains(new ResourceLocation(icon)))
+                minecraft.field_71446_o.func_110577_a(new ResourceLocation(icon));
+        }
         func_146979_b(mouseX, mouseY);
     }
 
