@@ -24,6 +24,7 @@ import com.teltavel.rsmc.recipe.combine.CombinationRecipeManager
 import com.teltavel.rsmc.recipe.cooking.CookingRecipes
 import com.teltavel.rsmc.screen.ScreenArtisanTable
 import com.teltavel.rsmc.screen.ScreenBank
+import com.teltavel.rsmc.screen.ScreenEquipment
 import com.teltavel.rsmc.skill.BlockRequirements
 
 import java.awt.Color
@@ -89,6 +90,7 @@ class RSMC {
             EntityLibrary.registerRenderers()
             ScreenManager.registerFactory(ContainerRegistry.bank, ::ScreenBank)
             ScreenManager.registerFactory(ContainerRegistry.crafting, ::ScreenArtisanTable)
+            ScreenManager.registerFactory(ContainerRegistry.equipment, ::ScreenEquipment)
             Minecraft.getInstance().renderManager.skinMap.values.forEach { renderer ->
                 renderer.layerRenderers.removeIf { it is BipedArmorLayer<*, *, *> }
                 renderer.addLayer(RSMCReplaceArmorLayerClosure(renderer))

@@ -23,6 +23,10 @@ object ContainerRegistry : Library<ContainerType<*>>() {
         ContainerBank(windowId, inv, bank)
     }, "bank")
 
+    val equipment: ContainerType<ContainerEquipment> = preRegister(IForgeContainerType.create { windowId, inv, _ ->
+        ContainerEquipment(windowId, inv)
+    }, "equipment")
+
     val crafting: ContainerType<ContainerArtisanTable> = preRegister(IForgeContainerType.create { windowId, inv, data ->
         val table = inv.field_70458_d.field_70170_p.func_175625_s(data.readBlockPos()) as TileEntityArtisanTable
         ContainerArtisanTable(windowId, inv, table)

@@ -1,6 +1,7 @@
 package com.teltavel.rsmc.data
 
 import com.teltavel.rsmc.RSMC_MOD_ID
+import com.teltavel.rsmc.packets.equipment.EquipmentMessage
 import net.minecraft.entity.Entity
 import net.minecraft.entity.LivingEntity
 import net.minecraft.entity.player.ServerPlayerEntity
@@ -8,6 +9,7 @@ import net.minecraft.util.ResourceLocation
 import net.minecraftforge.event.AttachCapabilitiesEvent
 import net.minecraftforge.event.entity.player.PlayerEvent
 import net.minecraftforge.eventbus.api.SubscribeEvent
+import net.minecraftforge.fml.network.PacketDistributor
 
 /** Forge-bus handlers: attach the data, carry it over on respawn, sync the levels on login */
 object RSMCDataEvents {
@@ -28,5 +30,15 @@ object RSMCDataEvents {
     fun loggedIn(event: PlayerEvent.PlayerLoggedInEvent) {
         val player = event.player as? ServerPlayerEntity ?: return
         player.rsmc.skills.all.forEach { it.sendLevel(player) }
+        EquipmentMessage.send(player)
+    }
+
+    @SubscribeEvent
+    fun respawn(event: PlayerEvent.PlayerRespawnEvent) = EquipmentMessage.send(event.player)
+
+    @SubscribeEvent
+    fun startTracking(event: PlayerEvent.StartTracking) {
+        val target = event.target as? LivingEntity ?: return
+        EquipmentMessage.send(target, PacketDistributor.PLAYER.with { event.player as ServerPlayerEntity })
     }
 }

@@ -96,6 +96,7 @@ class ItemProjectileLauncher(
             val consumed = inventory.consumeItem(ammo, 1)
             if (consumed == 1) {
                 ammo.func_190920_e(ammo.func_190916_E() - 1)
+                player.rsmc.equipment.inventory.func_70296_d()
             }
         }
 

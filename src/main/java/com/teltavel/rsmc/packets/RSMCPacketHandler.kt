@@ -6,6 +6,9 @@ import com.teltavel.rsmc.packets.bank.BankSearchIndex
 import com.teltavel.rsmc.packets.bank.SetBankingMode
 import com.teltavel.rsmc.packets.bank.SetBankingStrategy
 import com.teltavel.rsmc.packets.bank.UseBankAction
+import com.teltavel.rsmc.packets.equipment.CycleFightingStyle
+import com.teltavel.rsmc.packets.equipment.EquipmentMessage
+import com.teltavel.rsmc.packets.equipment.OpenEquipment
 import net.minecraft.util.ResourceLocation
 import net.minecraftforge.fml.network.NetworkRegistry
 import net.minecraftforge.fml.network.PacketDistributor
@@ -29,6 +32,9 @@ object RSMCPacketHandler {
         register(5, CVMessage)
         register(6, SetLevelMessage)
         register(7, TileEntitySyncMessage)
+        register(10, OpenEquipment)
+        register(11, CycleFightingStyle)
+        register(12, EquipmentMessage)
     }
 
     private fun <T> register(index: Int, handler: GenericPacketHandler<T>) {

@@ -2,6 +2,9 @@ package com.teltavel.rsmc.client
 
 import com.mojang.blaze3d.platform.GlStateManager
 import com.teltavel.rsmc.TestHost
+import com.teltavel.rsmc.block.count
+import com.teltavel.rsmc.block.give
+import com.teltavel.rsmc.container.ContainerEquipment
 import com.teltavel.rsmc.container.inventory.wrapped
 import com.teltavel.rsmc.data.EquipmentSlot
 import com.teltavel.rsmc.data.rsmc
@@ -17,10 +20,12 @@ import com.teltavel.rsmc.item.setTrimColor
 import com.teltavel.rsmc.library.entity.EntityLibrary
 import com.teltavel.rsmc.library.item.ItemLibrary
 import com.teltavel.rsmc.magic.spell.MagicSpell
+import com.teltavel.rsmc.screen.ScreenEquipment
 import com.teltavel.rsmc.screen.skills.guide.ScreenSkillGuide
 import com.teltavel.rsmc.skill.PlayerSkill
 import com.teltavel.rsmc.skill.SkillBase
 import com.teltavel.rsmc.skill.SkillRequirements
+import com.teltavel.rsmc.skill.combat.fightingstyle.FightingStyles
 import com.teltavel.rsmc.skill.Skills
 import com.teltavel.rsmc.skill.guide.CombinationGuide
 import com.teltavel.rsmc.skill.guide.CookingGuide
@@ -32,6 +37,7 @@ import com.teltavel.rsmc.skill.guide.TitledBasicGuide
 import java.util.Random
 import net.minecraft.client.Minecraft
 import net.minecraft.client.gui.screen.IngameMenuScreen
+import net.minecraft.client.gui.screen.inventory.InventoryScreen
 import net.minecraft.client.gui.widget.button.Button
 import net.minecraft.client.renderer.Tessellator
 import net.minecraft.client.renderer.model.BakedQuad
@@ -41,13 +47,16 @@ import net.minecraft.client.renderer.vertex.DefaultVertexFormats
 import net.minecraft.entity.Entity
 import net.minecraft.entity.player.ServerPlayerEntity
 import net.minecraft.inventory.EquipmentSlotType
+import net.minecraft.inventory.container.ClickType
+import net.minecraft.item.Item
 import net.minecraft.item.ItemStack
 import net.minecraft.item.Items
 import net.minecraft.network.PacketBuffer
 import net.minecraft.util.ResourceLocation
 import net.minecraft.util.Util
-import net.minecraftforge.fml.ClientResources
+import net.minecraftforge.fml.network.NetworkHooks
 import org.junit.jupiter.api.Assertions.assertEquals
+import org.junit.jupiter.api.Assertions.assertSame
 import org.junit.jupiter.api.Assertions.assertTrue
 import org.junit.jupiter.api.BeforeEach
 import org.junit.jupiter.api.Test
@@ -66,23 +75,67 @@ class ClientTest {
     private fun armor(name: String) = ResourceLocation("rsmc:textures/models/armor/$name.png")
 
     @Test
-    fun `J35 armour layer draws the trimmed chestplate, gauntlets and ring`() {
-        val client = TestHost.client
+    fun `J35 another player's client draws the trimmed chestplate, gauntlets and ring`() {
         val bronze = ItemLibrary.kit_bronze
-        client.setItemStackToSlot(EquipmentSlotType.CHEST, ItemStack(bronze.chestplate).apply { setTrimColor(0x00FF00) })
-        client.rsmc.equipment.inventory.func_70299_a(EquipmentSlot.GLOVES.index, ItemStack(bronze.gauntlets))
-        client.rsmc.equipment.inventory.func_70299_a(EquipmentSlot.HAND.index, ItemStack(ItemLibrary.item_ring))
+        player.setItemStackToSlot(EquipmentSlotType.CHEST, ItemStack(bronze.chestplate).apply { setTrimColor(0x00FF00) })
+        player.give(bronze.gauntlets, 1)
+        player.give(ItemLibrary.item_ring, 1)
+        NetworkHooks.openGui(player, ContainerEquipment)
+        equip(player, bronze.gauntlets)
+        equip(player, ItemLibrary.item_ring)
+        TestHost.player()
+        val copy = mc.world.players.single { it.uniqueID == player.uniqueID }
         val renderer = mc.renderManager.skinMap.getValue("default")
         assertTrue(renderer.layerRenderers.single() is BetterArmorLayer<*, *>)
         mc.field_71446_o.bound.clear()
         GlStateManager.colors.clear()
 
-        mc.renderManager.getRenderer(client).doRender(client, 0.0, 0.0, 0.0, 0f, 0f)
+        mc.renderManager.getRenderer(copy).doRender(copy, 0.0, 0.0, 0.0, 0f, 0f)
 
         val bound = mc.field_71446_o.bound
         listOf("metal_main", "metal_main_trim", "metal_gloves", "ring").forEach { assertTrue(armor(it) in bound, it) }
         val colors = GlStateManager.colors.map { (r, g, b) -> ((r * 255).toInt() shl 16) or ((g * 255).toInt() shl 8) or (b * 255).toInt() }
         assertTrue(colors.containsAll(listOf(0xA8703A, 0x00FF00)), colors.toString())
+    }
+
+    /** Shift-clicks the item from the player's inventory in the player's open equipment window (on the server). */
+    private fun equip(player: ServerPlayerEntity, item: Item) {
+        val window = player.field_71070_bA
+        window.slotClick((10 until window.field_75151_b.size).first { window.getSlot(it).stack.item === item }, 0, ClickType.QUICK_MOVE, player)
+    }
+
+    @Test
+    fun `J29 J40 the inventory screen's button opens the equipment window with its slot icons, which equips and cycles the fighting style`() {
+        val client = TestHost.client
+        listOf(ItemLibrary.kit_bronze.gauntlets, ItemLibrary.item_ring, ItemLibrary.item_amulet, Items.STICK).forEach { player.give(it, 1) }
+        player.give(ItemLibrary.kit_bronze.bolt, 5)
+        mc.displayGuiScreen(InventoryScreen(client))
+        (mc.currentScreen.getButtons().single { it.message == "gui.button.equipment" } as Button).onPress()
+        val screen = mc.currentScreen as ScreenEquipment
+        val window = player.field_71070_bA as ContainerEquipment
+        mc.field_71446_o.bound.clear()
+        screen.render(0, 0, 0f)
+        assertTrue(mc.field_71446_o.bound.containsAll(EquipmentSlot.values().map { ResourceLocation(it.texture) }))
+
+        // a stick fits no equipment slot but the off hand; a ring does not fit the gloves slot
+        for ((item, slots) in listOf(Items.STICK to 0..8, ItemLibrary.item_ring to 1..1)) {
+            val from = (10 until 46).first { window.getSlot(it).stack.item === item }
+            (listOf(from) + slots + from).forEach { window.slotClick(it, 0, ClickType.PICKUP, player) }
+        }
+        assertTrue(player.rsmc.equipment.inventory.all { it.isEmpty })
+        listOf(ItemLibrary.kit_bronze.bolt, ItemLibrary.kit_bronze.gauntlets, ItemLibrary.item_ring, ItemLibrary.item_amulet).forEach { equip(player, it) }
+        window.slotClick(EquipmentSlot.GLOVES.index, 0, ClickType.QUICK_MOVE, player)
+        for (copy in listOf(player, client)) {
+            val worn = copy.rsmc.equipment.inventory
+            assertEquals(listOf(Items.AIR, Items.AIR, ItemLibrary.item_amulet, ItemLibrary.item_ring, ItemLibrary.kit_bronze.bolt), worn.map { it.item })
+            assertEquals(5, worn.ammo.count)
+        }
+        assertEquals(1, player.count(ItemLibrary.kit_bronze.gauntlets))
+
+        listOf("<", ">", ">").forEach { text -> (screen.getButtons().single { it.message == text } as Button).onPress() }
+        assertSame(FightingStyles.rapid, player.rsmc.equipment.fightingStyle)
+        screen.render(0, 0, 0f)
+        assertEquals("rapid", mc.field_71466_p.drawn.last())
     }
 
     @Test
@@ -142,16 +195,25 @@ class ClientTest {
     }
 
     @Test
+    fun `J37 the inventory screen's button opens the skill guide, whose buttons step through every skill`() {
+        mc.displayGuiScreen(InventoryScreen(TestHost.client))
+        (mc.currentScreen.getButtons().single { it.message == "gui.button.skill_guide" } as Button).onPress()
+        val shown = Skills.skills.map {
+            val screen = mc.currentScreen as ScreenSkillGuide
+            (screen.getButtons().single { it.message == ">" } as Button).onPress()
+            screen.skill.skill
+        }
+        assertEquals(Skills.skills.toList(), shown)
+        (mc.currentScreen.getButtons().single { it.message == "<" } as Button).onPress()
+        assertSame(Skills.skills.last(), (mc.currentScreen as ScreenSkillGuide).skill.skill)
+    }
+
+    @Test
     fun `J39 the in-game menu gets the downloads button, which opens the page`() {
         mc.displayGuiScreen(IngameMenuScreen(true))
         val button = mc.currentScreen.getButtons().single { it.message == "gui.button.plugins.downloads" } as Button
         button.onPress()
         assertEquals("https://downloads.example/rsmc-plugins", Util.OPENED_URLS.last().toString())
-    }
-
-    @Test
-    fun `J40 the texture atlas holds every equipment slot icon`() {
-        assertTrue(ClientResources.ATLAS.containsAll(EquipmentSlot.values().map { ResourceLocation(it.texture) }))
     }
 
     @Test

@@ -9,7 +9,9 @@ import com.teltavel.rsmc.block.hold
 import com.teltavel.rsmc.block.level
 import com.teltavel.rsmc.block.place
 import com.teltavel.rsmc.block.xp
+import com.teltavel.rsmc.container.ContainerEquipment
 import com.teltavel.rsmc.data.EquipmentSlot
+import com.teltavel.rsmc.data.getCooldown
 import com.teltavel.rsmc.data.rsmc
 import com.teltavel.rsmc.entity.EntityProjectileBolt
 import com.teltavel.rsmc.item.data.value.ItemValues
@@ -18,6 +20,8 @@ import com.teltavel.rsmc.library.itemgroup.ItemGroups
 import com.teltavel.rsmc.library.kit.SeedProvider
 import com.teltavel.rsmc.magic.spell.MagicSpell
 import com.teltavel.rsmc.magic.spell.MagicSpells
+import com.teltavel.rsmc.packets.RSMCPacketHandler
+import com.teltavel.rsmc.packets.equipment.CycleFightingStyle
 import com.teltavel.rsmc.skill.SkillRequirements
 import com.teltavel.rsmc.skill.Skills
 import net.minecraft.block.Blocks
@@ -25,6 +29,8 @@ import net.minecraft.client.Minecraft
 import net.minecraft.client.util.ITooltipFlag
 import net.minecraft.entity.player.PlayerEntity
 import net.minecraft.inventory.EquipmentSlotType
+import net.minecraft.inventory.container.ClickType
+import net.minecraft.item.Item
 import net.minecraft.item.ItemStack
 import net.minecraft.util.Hand
 import net.minecraft.util.NonNullList
@@ -34,6 +40,7 @@ import net.minecraft.util.text.TranslationTextComponent
 import net.minecraft.world.World
 import net.minecraft.world.biome.Biome
 import net.minecraft.world.biome.Biomes
+import net.minecraftforge.fml.network.NetworkHooks
 import org.junit.jupiter.api.Assertions.assertEquals
 import org.junit.jupiter.api.Assertions.assertFalse
 import org.junit.jupiter.api.Assertions.assertTrue
@@ -132,17 +139,27 @@ class ItemJobsTest {
     fun `J27 a bronze crossbow fires a bronze bolt from the ammo slot and refuses arrows`() {
         val player = TestHost.player()
         player.hold(lib.kit_bronze.crossbow)
-        val ammo = ItemStack(lib.kit_bronze.bolt, 5)
-        player.rsmc.equipment.inventory.setInventorySlotContents(EquipmentSlot.AMMO.index, ammo)
+        player.give(lib.kit_bronze.arrow, 5)
+        player.give(lib.kit_bronze.bolt, 5)
+        NetworkHooks.openGui(player, ContainerEquipment)
+        val window = player.field_71070_bA
+        fun ammo(item: Item) = window.slotClick((10 until 46).first { window.getSlot(it).stack.item === item }, 0, ClickType.QUICK_MOVE, player)
+        // the client's copy of the equipment refuses arrows for the crossbow
+        ammo(lib.kit_bronze.arrow)
+        val client = TestHost.client
+        client.hold(lib.kit_bronze.crossbow)
+        lib.kit_bronze.crossbow.onItemRightClick(client.world, client, Hand.MAIN_HAND)
+        assertTrue(client.heard("info.bow.invalid_ammo"))
+        window.slotClick(EquipmentSlot.AMMO.index, 0, ClickType.QUICK_MOVE, player)
+        ammo(lib.kit_bronze.bolt)
+        player.closeScreen()
+        RSMCPacketHandler.sendToServer(CycleFightingStyle(1))
         val bolts = world.allEntities.count { it is EntityProjectileBolt }
         TestHost.interact(player).processRightClick(Hand.MAIN_HAND)
         assertEquals(bolts + 1, world.allEntities.count { it is EntityProjectileBolt })
-        assertEquals(4, ammo.count)
-        val client = TestHost.client
-        client.hold(lib.kit_bronze.crossbow)
-        client.rsmc.equipment.inventory.setInventorySlotContents(EquipmentSlot.AMMO.index, ItemStack(lib.kit_bronze.arrow, 5))
-        lib.kit_bronze.crossbow.onItemRightClick(client.world, client, Hand.MAIN_HAND)
-        assertTrue(client.heard("info.bow.invalid_ammo"))
+        assertEquals(listOf(4, 4), listOf(player, client).map { it.rsmc.equipment.inventory.ammo.count })
+        // the rapid style shortens the crossbow's 72 ticks
+        assertEquals(world.gameTime + 54, player.getCooldown("lastAttack"))
     }
 
     @Test

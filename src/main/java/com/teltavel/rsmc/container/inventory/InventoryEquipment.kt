@@ -2,6 +2,7 @@ package com.teltavel.rsmc.container.inventory
 
 import com.teltavel.rsmc.data.EquipmentSlot
 import com.teltavel.rsmc.data.RSMCData
+import com.teltavel.rsmc.packets.equipment.EquipmentMessage
 import net.minecraft.entity.player.PlayerEntity
 import net.minecraft.inventory.IInventory
 import net.minecraft.item.ItemStack
@@ -9,7 +10,7 @@ import net.minecraft.item.ItemStack
 /**
  * The five RSMC equipment slots, indexed by [EquipmentSlot.index].
  */
-class InventoryEquipment(parent: RSMCData) : IInventory, Iterable<ItemStack> {
+class InventoryEquipment(private val parent: RSMCData) : IInventory, Iterable<ItemStack> {
 
     private val items = MutableList(SLOTS.size) { ItemStack.field_190927_a }
 
@@ -41,7 +42,8 @@ class InventoryEquipment(parent: RSMCData) : IInventory, Iterable<ItemStack> {
 
     override fun func_94041_b(index: Int, stack: ItemStack): Boolean = SLOTS[index].isValid(stack)
 
-    override fun func_70296_d() {}
+    // a changed slot reaches the clients that show this entity
+    override fun func_70296_d() = EquipmentMessage.send(parent.entity)
 
     override fun func_70300_a(player: PlayerEntity): Boolean = true
 

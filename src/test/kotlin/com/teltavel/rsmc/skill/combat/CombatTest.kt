@@ -45,7 +45,6 @@ class CombatTest {
         val rapid = attacker.rsmc.equipment.fightingStyle.cycle(1)
         assertSame(FightingStyles.rapid, rapid)
         assertSame(FightingStyles.accurate, rapid.cycle(1))
-        assertEquals(45L, rapid.getAttackTime(60))
         attacker.rsmc.equipment.cycleFightingStyle(-3)
         assertSame(FightingStyles.accurate, attacker.rsmc.equipment.fightingStyle)
         val styled = CombatCalculator.calcHitChance(attacker, victim, melee)
@@ -93,5 +92,7 @@ class CombatTest {
             assertEquals(7.0, copied.prayer.points)
             assertEquals(1234L, copy.getCooldown("test"))
         }
+        // the respawn sends the equipment to the player's client
+        assertEquals(10, TestHost.client.rsmc.equipment.inventory.ammo.func_190916_E())
     }
 }

@@ -1,6 +1,7 @@
 package com.teltavel.rsmc.screen.skills.guide
 
 import com.teltavel.rsmc.Colors
+import com.teltavel.rsmc.data.rsmc
 import com.teltavel.rsmc.skill.PlayerSkill
 import com.teltavel.rsmc.skill.guide.Guide
 import net.minecraft.client.gui.screen.Screen
@@ -33,6 +34,13 @@ class ScreenSkillGuide(val skill: PlayerSkill) : Screen(skill.skill.displayName)
         get() = categories[category].orEmpty()
 
     override fun init() {
+        // step to the previous and next skill of the player
+        listOf(-1 to "<", 1 to ">").forEachIndexed { index, (direction, text) ->
+            addButton(Button(rowLeft - 106 + index * 52, 0, 48, 18, text) {
+                val skills = minecraft.field_71439_g.rsmc.skills.all.toList()
+                minecraft.displayGuiScreen(ScreenSkillGuide(skills[Math.floorMod(skills.indexOf(skill) + direction, skills.size)]))
+            })
+        }
         categories.keys.forEachIndexed { index, key ->
             addButton(Button(rowLeft - 106, TOP + index * 22, 100, 20, I18n.func_135052_a(key)) {
                 category = key
