@@ -5,6 +5,7 @@ import com.teltavel.rsmc.item.data.value.ItemValues
 import com.teltavel.rsmc.packets.CVMessage
 import com.teltavel.rsmc.packets.RSMCPacketHandler
 import com.teltavel.rsmc.packets.bank.SyncBank
+import com.teltavel.rsmc.packets.equipment.EquipmentMessage
 import com.teltavel.rsmc.plugins.RSMCPluginLoader
 import net.minecraft.entity.Entity
 import net.minecraft.entity.LivingEntity
@@ -37,8 +38,18 @@ object RSMCDataEvents {
         SyncBank.send(player)
         RSMCPacketHandler.send(PacketDistributor.PLAYER.with { player }, RSMCPluginLoader.updatePacket)
         RSMCPacketHandler.send(PacketDistributor.PLAYER.with { player }, CVMessage(ItemValues.getItemValues()))
+        EquipmentMessage.send(player)
     }
 
     @SubscribeEvent
-    fun respawn(event: PlayerEvent.PlayerRespawnEvent) = SyncBank.send(event.player as ServerPlayerEntity)
+    fun respawn(event: PlayerEvent.PlayerRespawnEvent) {
+        SyncBank.send(event.player as ServerPlayerEntity)
+        EquipmentMessage.send(event.player)
+    }
+
+    @SubscribeEvent
+    fun startTracking(event: PlayerEvent.StartTracking) {
+        val target = event.target as? LivingEntity ?: return
+        EquipmentMessage.send(target, PacketDistributor.PLAYER.with { event.player as ServerPlayerEntity })
+    }
 }

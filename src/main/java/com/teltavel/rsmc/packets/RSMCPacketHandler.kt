@@ -7,6 +7,9 @@ import com.teltavel.rsmc.packets.bank.SetBankingMode
 import com.teltavel.rsmc.packets.bank.SetBankingStrategy
 import com.teltavel.rsmc.packets.bank.SyncBank
 import com.teltavel.rsmc.packets.bank.UseBankAction
+import com.teltavel.rsmc.packets.equipment.CycleFightingStyle
+import com.teltavel.rsmc.packets.equipment.EquipmentMessage
+import com.teltavel.rsmc.packets.equipment.OpenEquipment
 import net.minecraft.util.ResourceLocation
 import net.minecraftforge.fml.network.NetworkRegistry
 import net.minecraftforge.fml.network.PacketDistributor
@@ -31,6 +34,9 @@ object RSMCPacketHandler {
         register(6, SetLevelMessage)
         register(7, TileEntitySyncMessage)
         register(8, SyncBank)
+        register(9, OpenEquipment)
+        register(10, CycleFightingStyle)
+        register(11, EquipmentMessage)
     }
 
     private fun <T> register(index: Int, handler: GenericPacketHandler<T>) {
