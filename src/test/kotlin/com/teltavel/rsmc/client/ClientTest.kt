@@ -45,6 +45,7 @@ import net.minecraft.inventory.EquipmentSlotType
 import net.minecraft.inventory.container.ClickType
 import net.minecraft.item.Item
 import net.minecraft.item.ItemStack
+import net.minecraft.item.Items
 import net.minecraft.util.ResourceLocation
 import net.minecraft.util.Util
 import net.minecraftforge.fml.network.NetworkHooks
