@@ -18,6 +18,7 @@ import net.minecraft.util.math.RayTraceResult;
 import net.minecraft.util.math.Vec3d;
 import net.minecraft.util.text.ITextComponent;
 import net.minecraft.util.text.TranslationTextComponent;
+import net.minecraft.world.IWorldReader;
 import net.minecraft.world.World;
 import net.minecraftforge.common.ToolType;
 import net.minecraftforge.common.capabilities.ICapabilityProvider;
@@ -138,6 +139,11 @@ public class Item extends ForgeRegistryEntry<Item> implements IItemProvider {
     /** Forge: called before the block is activated. */
     public ActionResultType onItemUseFirst(ItemStack stack, ItemUseContext context) {
         return ActionResultType.PASS;
+    }
+
+    /** Forge: whether a sneaking player's right click with this item still activates the block. */
+    public boolean doesSneakBypassUse(ItemStack stack, IWorldReader world, BlockPos pos, PlayerEntity player) {
+        return false;
     }
 
     /** addInformation */

@@ -53,9 +53,10 @@ public class MinecraftServer {
         return commandManager;
     }
 
-    /** One game tick of every loaded world. */
+    /** One game tick of every loaded world; then each player's open window sends its changed slots (ServerPlayerEntity.tick). */
     public void tick() {
         for (ServerWorld world : worlds.values().toArray(new ServerWorld[0])) world.tick();
+        for (ServerPlayerEntity player : playerList.getPlayers()) player.field_71070_bA.detectAndSendChanges();
     }
 
     /** Runs a chat command typed by a player; feedback and errors are recorded on the returned source. */

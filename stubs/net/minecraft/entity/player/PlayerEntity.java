@@ -18,6 +18,8 @@ import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.text.ITextComponent;
 import net.minecraft.util.text.StringTextComponent;
 import net.minecraft.world.World;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.player.PlayerEvent;
 import org.jetbrains.annotations.Nullable;
 
 /** Inventory, abilities, open container; records every chat message sent to it in receivedMessages. */
@@ -130,9 +132,10 @@ public abstract class PlayerEntity extends LivingEntity {
         func_71053_j();
     }
 
-    /** Forge: how fast the held item digs the block. */
+    /** Forge: how fast the held item digs the block, as PlayerEvent.BreakSpeed leaves it (-1 when cancelled). */
     public float getDigSpeed(BlockState state, BlockPos pos) {
         ItemStack held = getHeldItemMainhand();
-        return held.isEmpty() ? 1.0F : held.getDestroySpeed(state);
+        PlayerEvent.BreakSpeed event = new PlayerEvent.BreakSpeed(this, state, held.isEmpty() ? 1.0F : held.getDestroySpeed(state), pos);
+        return MinecraftForge.EVENT_BUS.post(event) ? -1 : event.getNewSpeed();
     }
 }

@@ -65,10 +65,16 @@ public class PlayerInteractionManager {
             if (first != ActionResultType.PASS) return first;
         }
         BlockState state = world.getBlockState(pos);
-        boolean bypass = player.func_70093_af() && !(player.func_184614_ca().func_190926_b() && player.func_184592_cb().func_190926_b());
+        boolean bypass = player.func_70093_af() && !(player.func_184614_ca().func_190926_b() && player.func_184592_cb().func_190926_b())
+                && !(bypassesSneak(player.func_184614_ca(), pos) && bypassesSneak(player.func_184592_cb(), pos));
         if (!bypass && state.getBlock().onBlockActivated(state, world, pos, player, hand, hit)) return ActionResultType.SUCCESS;
         if (stack.func_190926_b()) return ActionResultType.PASS;
         return stack.func_77973_b().onItemUse(context);
+    }
+
+    /** Forge's ItemStack.doesSneakBypassUse: an empty hand, or an item that lets the sneaking click through. */
+    private boolean bypassesSneak(ItemStack stack, BlockPos pos) {
+        return stack.func_190926_b() || stack.func_77973_b().doesSneakBypassUse(stack, world(), pos, player);
     }
 
     /** Right click in the air: the item's onItemRightClick; its result replaces the held stack. */

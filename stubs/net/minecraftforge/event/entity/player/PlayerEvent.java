@@ -1,8 +1,11 @@
 // Stand-in for Forge net.minecraftforge.event.entity.player.PlayerEvent (only what RSMC uses).
 package net.minecraftforge.event.entity.player;
 
+import net.minecraft.block.BlockState;
 import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.util.math.BlockPos;
 import net.minecraftforge.event.entity.living.LivingEvent;
+import net.minecraftforge.eventbus.api.Cancelable;
 
 public class PlayerEvent extends LivingEvent {
     private final PlayerEntity entityPlayer;
@@ -39,6 +42,31 @@ public class PlayerEvent extends LivingEvent {
     public static class PlayerLoggedInEvent extends PlayerEvent {
         public PlayerLoggedInEvent(PlayerEntity player) {
             super(player);
+        }
+    }
+
+    /** Posted when a player's dig speed on a block is asked; cancelling it stops the digging. */
+    @Cancelable
+    public static class BreakSpeed extends PlayerEvent {
+        private final BlockState state;
+        private float newSpeed;
+
+        public BreakSpeed(PlayerEntity player, BlockState state, float original, BlockPos pos) {
+            super(player);
+            this.state = state;
+            this.newSpeed = original;
+        }
+
+        public BlockState getState() {
+            return state;
+        }
+
+        public float getNewSpeed() {
+            return newSpeed;
+        }
+
+        public void setNewSpeed(float newSpeed) {
+            this.newSpeed = newSpeed;
         }
     }
 }

@@ -45,11 +45,11 @@ class BlockFire(
             if (block is BlockLog) {
                 val req = block.lightRequirements
                 if (!req.checkAndNotify(player)) {
-                    return false
+                    return true
                 }
                 if (fire.remainingBurnTime + burnTime >= 2 * fire.defaultBurnTime) {
                     sendFailureMessage(player, "info.fire.too_big", world)
-                    return false
+                    return true
                 }
                 fire.remainingBurnTime += burnTime
                 if (!world.field_72995_K) {

@@ -3,7 +3,6 @@ package com.teltavel.rsmc.container
 import com.teltavel.rsmc.block.tileentity.TileEntityArtisanTable
 import com.teltavel.rsmc.container.inventory.addPlayerSlots
 import com.teltavel.rsmc.container.slots.SlotLambda
-import com.teltavel.rsmc.container.slots.SlotVisual
 import com.teltavel.rsmc.library.item.ItemLibrary
 
 import net.minecraft.entity.player.PlayerEntity
@@ -47,7 +46,8 @@ class ContainerArtisanTable(
                 consumer = { item -> item.func_77973_b() == ItemLibrary.item_knife })
         )
 
-        func_75146_a(SlotVisual(inventory, OUTPUT_SLOT, 126, 35))
+        // the output is taken from here and takes nothing
+        func_75146_a(SlotLambda(inventory, OUTPUT_SLOT, 126, 35, changeHandler, consumer = { false }))
         invPlayer.addPlayerSlots(8, 84, ::func_75146_a)
     }
 

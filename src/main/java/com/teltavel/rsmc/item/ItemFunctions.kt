@@ -52,8 +52,9 @@ fun PlayerEntity.sendMessage(key: String, world: World) {
 @JvmName("sendMessageTo")
 fun sendMessage(player: PlayerEntity, key: String, world: World) = player.sendMessage(key, world)
 
-fun PlayerEntity.sendFailureMessage(stack: ItemStack, key: String, world: World = field_70170_p): ActionResult<ItemStack> {
-    sendMessage(key, world)
+/** Without a world, the server tells the player (some failures are known there only) */
+fun PlayerEntity.sendFailureMessage(stack: ItemStack, key: String, world: World? = null): ActionResult<ItemStack> {
+    if (world != null) sendMessage(key, world) else if (!field_70170_p.field_72995_K) func_145747_a(TranslationTextComponent(key))
     return stack.fail
 }
 

@@ -2,14 +2,16 @@ package com.teltavel.rsmc.skill
 
 import com.teltavel.rsmc.block.BlockAutoInject
 import com.teltavel.rsmc.data.useCooldown
+import com.teltavel.rsmc.item.EfficiencyProvider
 import net.minecraft.block.Block
+import net.minecraftforge.event.entity.player.PlayerEvent
 import net.minecraftforge.event.world.BlockEvent
 import net.minecraftforge.eventbus.api.SubscribeEvent
 
 /**
  * The skill requirements for placing and breaking blocks. Registered on the Forge bus: a player below a block's break
  * requirement cannot break it and is told why; breaking other blocks than BlockAutoInject's pays the XP here (those pay
- * it with their drops).
+ * it with their drops). A held EfficiencyProvider sets the player's dig speed: -1 stops the digging.
  */
 object BlockRequirements {
     private val placeRequirements = HashMap<Block, SkillRequirements>()
@@ -37,5 +39,12 @@ object BlockRequirements {
         } else if (block !is BlockAutoInject) {
             requirements.applyAll(player)
         }
+    }
+
+    @SubscribeEvent
+    fun onBreakSpeed(event: PlayerEvent.BreakSpeed) {
+        val stack = event.player.heldItemMainhand
+        val modifier = (stack.item as? EfficiencyProvider)?.getEfficiencyModifier(event.player, stack, event.state) ?: return
+        if (modifier == -1f) event.isCanceled = true else event.newSpeed *= modifier
     }
 }

@@ -1,6 +1,7 @@
 package com.teltavel.rsmc.world
 
 import net.minecraft.util.math.BlockPos
+import net.minecraft.world.IWorld
 import net.minecraft.world.World
 import java.util.Random
 
@@ -9,4 +10,7 @@ import java.util.Random
  */
 interface BlockGenerator {
     fun generate(world: World, rand: Random, pos: BlockPos): Boolean
+
+    /** Whether there is room at [pos] for whatever it grows */
+    fun hasRoom(world: IWorld, pos: BlockPos): Boolean
 }

@@ -60,18 +60,19 @@ class FarmingTest {
         assertEquals(wood.experience, owner.xp(Skills.FARMING), 1e-6)
     }
 
-    // Growth needs room above; an ill plant dies at the next quarter of its growth time; breaking takes the compost
+    // Growth needs the tree's room above; an ill plant, even one that fell ill as it finished growing, dies at the next
+    // quarter of its growth time; breaking takes the compost
     @Test
     fun `patches grow only with room, die of disease and take their compost when broken`() {
         val owner = TestHost.player()
         val patch = plant(owner)
         val tile = world.getTileEntity(patch) as TileEntityFarming
-        place(patch.up(), Blocks.field_150348_b)
+        place(patch.up(4), Blocks.field_150348_b)
         TestHost.tick(100)
         assertEquals(0.0, tile.percentComplete)
 
-        world.removeBlock(patch.up(), false)
-        tile.read(tile.write(CompoundNBT()).also { it.putBoolean("diseased", true) })
+        world.removeBlock(patch.up(4), false)
+        tile.read(tile.write(CompoundNBT()).also { it.putBoolean("diseased", true); it.putDouble("growth", 2400.0) })
         TestHost.tick(600)
         assertTrue(tile.isDead)
 

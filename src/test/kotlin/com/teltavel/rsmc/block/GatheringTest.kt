@@ -38,15 +38,20 @@ class GatheringTest {
         assertEquals(copper.block, world.getBlockState(pos.add(2, 0, 0)).block)
     }
 
+    // J13: a tool above the player's level does not dig (PlayerEvent.BreakSpeed cancelled)
     @Test
-    fun `a level 1 miner cannot break rune ore and is told`() {
+    fun `a level 1 miner can neither dig with a rune pickaxe nor break rune ore and is told`() {
         val player = TestHost.player()
         val pos = TestHost.freshPos()
         val rune = ItemLibrary.kit_ore_rune.block
         place(pos, rune)
-        player.hold(ItemLibrary.kit_rune.pickaxe)
+        place(pos.up(), copper.block)
+        player.hold(ItemLibrary.kit_bronze.pickaxe)
         assertFalse(TestHost.interact(player).breakBlock(pos))
         assertEquals(rune, world.getBlockState(pos).block)
+        player.hold(ItemLibrary.kit_rune.pickaxe)
+        assertFalse(TestHost.interact(player).breakBlock(pos.up()))
+        assertEquals(copper.block, world.getBlockState(pos.up()).block)
         assertEquals(0.0, player.xp(Skills.MINING))
         assertTrue(player.receivedMessages.isNotEmpty())
     }

@@ -47,20 +47,29 @@ class ProcessingTest {
         assertTrue(world.isAirBlock(pos))
     }
 
-    // Fuel is refused once the fire would burn for twice its default time
+    // Fuel is refused once the fire would burn for twice its default time, and stays in hand; the client copy judges alike
     @Test
     fun `logs feed a fire up to twice its default burn time`() {
         val player = TestHost.player()
+        val client = TestHost.client
         val pos = TestHost.freshPos()
         val fire = lightFire(player, pos)
+        place(pos, common.fire, client.world)
         player.hold(common.log, 3)
+        client.hold(common.log, 3)
         player.use(pos)
         assertEquals(fire.defaultBurnTime, fire.remainingBurnTime)
-        TestHost.tick(10)
+        assertEquals(3, player.count(common.log))
+        assertTrue(world.isAirBlock(pos.up()))
+        TestHost.tick(20)
         player.use(pos)
-        assertEquals(2 * fire.defaultBurnTime - 10, fire.remainingBurnTime)
+        client.click(pos, client.world)
+        assertEquals(2 * fire.defaultBurnTime - 20, fire.remainingBurnTime)
+        assertFalse(client.heard("info.fire.too_big"))
         player.use(pos)
-        assertEquals(2 * fire.defaultBurnTime - 10, fire.remainingBurnTime)
+        client.click(pos, client.world)
+        assertEquals(2 * fire.defaultBurnTime - 20, fire.remainingBurnTime)
+        assertTrue(client.heard("info.fire.too_big"))
     }
 
     // J15
@@ -137,7 +146,7 @@ class ProcessingTest {
         player.give(air.talisman, 1)
         player.isSneaking = true
         val before = player.count(air.rune)
-        player.click(pos)
+        player.use(pos)
         assertEquals(before + 64 * 3, player.count(air.rune))
         assertEquals(0, player.count(air.talisman))
     }

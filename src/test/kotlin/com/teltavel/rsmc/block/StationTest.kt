@@ -6,12 +6,13 @@ import com.teltavel.rsmc.item.TRIM_TAG
 import com.teltavel.rsmc.item.stack
 import com.teltavel.rsmc.library.item.ItemLibrary
 import com.teltavel.rsmc.recipe.anvil.AnvilRecipeManager
-import com.teltavel.rsmc.recipe.artisan.ArtisanRecipeManager
 import com.teltavel.rsmc.screen.ScreenArtisanTable
 import com.teltavel.rsmc.skill.Skills
 import net.minecraft.client.Minecraft
+import net.minecraft.entity.item.ItemEntity
 import net.minecraft.entity.player.ServerPlayerEntity
 import net.minecraft.inventory.Inventory
+import net.minecraft.inventory.container.ClickType
 import net.minecraft.item.ItemStack
 import net.minecraft.item.Items
 import net.minecraft.util.Direction
@@ -20,7 +21,6 @@ import net.minecraft.util.IItemProvider
 import net.minecraft.util.math.BlockPos
 import org.junit.jupiter.api.Assertions.assertEquals
 import org.junit.jupiter.api.Assertions.assertFalse
-import org.junit.jupiter.api.Assertions.assertNotNull
 import org.junit.jupiter.api.Assertions.assertNull
 import org.junit.jupiter.api.Assertions.assertSame
 import org.junit.jupiter.api.Assertions.assertTrue
@@ -55,6 +55,11 @@ class StationTest {
         assertTrue(player.field_71070_bA.getSlot(0).stack.isEmpty)
         assertTrue(player.xp(Skills.SMITHING) > 0)
         assertEquals(2, hammer.damage)
+
+        player.fill(0 to bronze.bar)
+        player.hold(bronze.pickaxe)
+        TestHost.interact(player).breakBlock(pos)
+        assertTrue(world.allEntities.any { it is ItemEntity && it.item.item == bronze.bar && it.position == pos })
     }
 
     @Test
@@ -95,7 +100,8 @@ class StationTest {
         assertNull(AnvilRecipeManager.findMatchingRecipe(player, grid))
     }
 
-    // J18: the player's own grid, the craft time with its progress, then output, inputs used and XP; a shift-clicked knife goes to its slot
+    // J18: the player's own grid, the craft time with its progress, then output (shown on the client, shift-clicked into the
+    // inventory), inputs used and XP; a shift-clicked knife goes to its slot
     @Test
     fun `the artisan table sews a mining pouch over its craft time`() {
         val player = TestHost.player()
@@ -117,22 +123,32 @@ class StationTest {
         TestHost.tick(40)
         assertEquals(0.5f, container.getProgressFloat())
         TestHost.tick(40)
-        assertSame(ItemLibrary.item_pouch_mining, container.getSlot(ContainerArtisanTable.OUTPUT_SLOT).stack.item)
+        assertSame(ItemLibrary.item_pouch_mining, TestHost.client.field_71070_bA.getSlot(ContainerArtisanTable.OUTPUT_SLOT).stack.item)
+        container.slotClick(ContainerArtisanTable.OUTPUT_SLOT, 0, ClickType.QUICK_MOVE, player)
+        assertEquals(1, player.count(ItemLibrary.item_pouch_mining))
         assertTrue((0..8).all { container.getSlot(it).stack.isEmpty })
         assertEquals(40.0, player.xp(Skills.CRAFTING) - xp, 1e-6)
     }
 
-    // Skill capes: only players with two skills at 100 may trim them
+    // Skill capes: only players with two skills at 100 may trim them; each craft hands out a trimmed cape of its own
     @Test
     fun `a skill cape trim needs two skills at 100`() {
         val player = TestHost.player()
-        val grid = Inventory(11)
-        grid.setInventorySlotContents(0, ItemStack(ItemLibrary.getSkillCape(Skills.MINING)!!))
+        val pos = TestHost.freshPos()
+        place(pos, ItemLibrary.block_artisan_table)
+        place(pos, ItemLibrary.block_artisan_table, Minecraft.getInstance().world)
+        val cape = ItemLibrary.getSkillCape(Skills.MINING)!!
         player.level(Skills.MINING, 100)
-        assertNull(ArtisanRecipeManager.findMatchingRecipe(player, grid))
+        player.open(pos)
+        player.fill(0 to cape)
+        TestHost.tick(200)
+        assertSame(cape, player.field_71070_bA.getSlot(0).stack.item)
         player.level(Skills.SMITHING, 100)
-        val recipe = ArtisanRecipeManager.findMatchingRecipe(player, grid)
-        assertNotNull(recipe)
-        assertTrue(recipe!!.getCraftingResult(grid)[0].tag!!.getBoolean("trimmed"))
+        repeat(2) {
+            player.fill(0 to cape)
+            TestHost.tick(200)
+            player.field_71070_bA.slotClick(ContainerArtisanTable.OUTPUT_SLOT, 0, ClickType.QUICK_MOVE, player)
+        }
+        assertEquals(2, player.field_71071_by.field_70462_a.filter { it.item == cape && it.tag!!.getBoolean("trimmed") }.sumOf { it.count })
     }
 }

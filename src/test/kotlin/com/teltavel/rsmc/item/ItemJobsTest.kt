@@ -69,25 +69,27 @@ class ItemJobsTest {
         assertEquals(3, stack.damage)
     }
 
+    // A low level fails at times and is told so once per failure
     @Test
     fun `J21 a small net catches shrimp at an ocean source and cannot be used at a river`() {
         val player = TestHost.player()
-        player.level(Skills.FISHING, 10)
         player.hold(lib.item_fishing_small_net)
-        val xp = player.xp(Skills.FISHING)
+        player.rng.setSeed(21)
         try {
             atWater(player, world, Biomes.field_76771_b)
+            repeat(10) {
+                TestHost.interact(player).processRightClick(Hand.MAIN_HAND)
+                TestHost.tick(80)
+            }
+            val failures = player.receivedMessages.count { (it as? TranslationTextComponent)?.key == "info.fishing.failure" }
+            assertTrue(failures in 1..9 && player.xp(Skills.FISHING) > 0)
+            assertEquals(10, failures + player.count(lib.kit_shrimp.raw))
+            atWater(player, world, Biomes.field_76781_i)
             TestHost.interact(player).processRightClick(Hand.MAIN_HAND)
-            assertEquals(1, player.count(lib.kit_shrimp.raw))
-            assertTrue(player.xp(Skills.FISHING) > xp)
+            assertTrue(player.heard("info.fishing.cant_use_here"))
         } finally {
             world.setBiome(Biomes.field_76772_c)
         }
-        val client = TestHost.client
-        client.hold(lib.item_fishing_small_net)
-        atWater(client, client.world, Biomes.field_76781_i)
-        lib.item_fishing_small_net.onItemRightClick(client.world, client, Hand.MAIN_HAND)
-        assertTrue(client.heard("info.fishing.cant_use_here"))
     }
 
     @Test

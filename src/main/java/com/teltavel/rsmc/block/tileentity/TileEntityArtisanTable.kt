@@ -66,7 +66,7 @@ class TileEntityArtisanTable : TileEntity(TileEntityLibrary.tile_artisan_table),
                     && output.count + result.count <= output.maxStackSize)) return
 
         (0..8).forEach { inventory.decrStackSize(it, 1) }
-        if (output.isEmpty) inventory.setInventorySlotContents(ContainerArtisanTable.OUTPUT_SLOT, result) else output.grow(result.count)
+        if (output.isEmpty) inventory.setInventorySlotContents(ContainerArtisanTable.OUTPUT_SLOT, result.copy()) else output.grow(result.count)
         craft.recipe.onRecipeCompleted(inventory, craft.player)
         crafts.remove(craft.player.uniqueID)
         updateRecipe(craft.player)

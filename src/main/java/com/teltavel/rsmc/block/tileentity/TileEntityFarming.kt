@@ -54,7 +54,7 @@ class TileEntityFarming : TileEntity(TileEntityLibrary.tile_farming), ITickableT
         if (world.isRemote) return
         if (++ticks % SYNC_INTERVAL == 0) world.players.forEach { updateWatchingPlayer(world, it) }
         val data = plantData ?: return
-        if (isDead || isFinishedGrowing || !data.canGrowHere(world, pos)) return
+        if (isDead || isFinishedGrowing && !isDiseased || !data.canGrowHere(world, pos)) return
 
         val booster = PlantBoosters.findMatchingBooster(world, pos)
         if (!isDiseased) growth += 1.0 / (booster?.getGrowthBonus(world, pos) ?: 1.0)

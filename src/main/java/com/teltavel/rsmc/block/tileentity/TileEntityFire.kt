@@ -1,13 +1,17 @@
 package com.teltavel.rsmc.block.tileentity
 
 import com.teltavel.rsmc.library.tileentity.TileEntityLibrary
+import com.teltavel.rsmc.packets.RSMCPacketHandler
 import net.minecraft.entity.player.PlayerEntity
+import net.minecraft.entity.player.ServerPlayerEntity
 import net.minecraft.nbt.CompoundNBT
 import net.minecraft.tileentity.ITickableTileEntity
 import net.minecraft.tileentity.TileEntity
+import net.minecraftforge.fml.network.PacketDistributor
 
 /**
- * A lit fire: burns down and goes out.
+ * A lit fire: burns down and goes out. It burns down on both sides; the server pushes its state to the players of the
+ * world every second, as the client judges the fuel added.
  */
 class TileEntityFire : TileEntity(TileEntityLibrary.tile_fire), ITickableTileEntity {
     var remainingBurnTime = 0
@@ -22,8 +26,10 @@ class TileEntityFire : TileEntity(TileEntityLibrary.tile_fire), ITickableTileEnt
 
     override fun tick() {
         val world = world ?: return
-        if (!world.isRemote && --remainingBurnTime <= 0) {
+        if (--remainingBurnTime <= 0 && !world.isRemote) {
             world.removeBlock(pos, false)
+        } else if (!world.isRemote && world.gameTime % 20 == 0L) world.players.forEach {
+            RSMCPacketHandler.send(PacketDistributor.PLAYER.with { it as ServerPlayerEntity }, TileEntitySyncMessage(pos, write(CompoundNBT())))
         }
     }
 

@@ -85,6 +85,7 @@ import net.minecraft.block.SoundType
 import net.minecraft.block.material.Material
 import net.minecraft.block.material.MaterialColor
 import net.minecraft.block.material.PushReaction
+import net.minecraft.entity.player.PlayerEntity
 import net.minecraft.item.Item
 import net.minecraft.item.ItemGroup
 import net.minecraft.item.ItemStack
@@ -92,7 +93,9 @@ import net.minecraft.item.Items
 import net.minecraft.util.BlockRenderLayer
 import net.minecraft.util.Hand
 import net.minecraft.util.ResourceLocation
+import net.minecraft.util.math.BlockPos
 import net.minecraft.util.text.TranslationTextComponent
+import net.minecraft.world.IWorldReader
 import net.minecraft.world.biome.Biomes
 import net.minecraftforge.common.ToolType
 import net.minecraftforge.event.RegistryEvent
@@ -208,7 +211,10 @@ object ItemLibrary {
     val kit_highland = register(LeatherItemKit("highland", 9.0, Colors.COLOR_HIGHLAND), leatherKits)
     val kit_murky = register(LeatherItemKit("murky", 10.0, Colors.COLOR_MURKY), leatherKits)
 
-    val item_rune_essence = pre(Item(Item.Properties().func_200916_a(ItemGroups.runecrafting)), "item_rune_essence")
+    // a sneaking click with essence still reaches the altar (the talisman crafts 64)
+    val item_rune_essence = pre(object : Item(Item.Properties().func_200916_a(ItemGroups.runecrafting)) {
+        override fun doesSneakBypassUse(stack: ItemStack, world: IWorldReader, pos: BlockPos, player: PlayerEntity) = true
+    }, "item_rune_essence")
     val item_orb_uncharged = tint(pre(Item(Item.Properties().func_200916_a(ItemGroups.runecrafting)), "item_orb_uncharged"), 0xFFFFFF, Colors.COLOR_UNCHARGED)
 
     val kit_air = register(RuneItemKit("air", 1.0, Colors.COLOR_AIR, Biomes.field_76772_c), runeKits)

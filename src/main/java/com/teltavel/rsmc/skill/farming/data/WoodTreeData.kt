@@ -9,7 +9,7 @@ import net.minecraft.util.math.BlockPos
 import net.minecraft.world.World
 
 /**
- * A tree patch: grows into the wood's tree; needs earth below and room above.
+ * A tree patch: grows into the wood's tree; needs earth below and the tree's room above.
  */
 class WoodTreeData(kit: WoodItemKit<*>) : PlantData {
     override val block = kit.farming
@@ -20,6 +20,6 @@ class WoodTreeData(kit: WoodItemKit<*>) : PlantData {
 
     override fun canGrowHere(world: World, pos: BlockPos): Boolean {
         val soil = world.getBlockState(pos.down()).material
-        return (soil == Material.EARTH || soil == Material.field_151577_b) && (1..2).all { world.isAirBlock(pos.up(it)) }
+        return (soil == Material.EARTH || soil == Material.field_151577_b) && generator.hasRoom(world, pos)
     }
 }

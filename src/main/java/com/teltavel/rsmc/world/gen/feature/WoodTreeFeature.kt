@@ -24,9 +24,14 @@ class WoodTreeFeature(notify: Boolean, private val log: Block, private val leave
 
     override fun generate(world: World, rand: Random, pos: BlockPos) = grow(world, rand, pos)
 
+    // The tallest trunk and the crown above it
+    override fun hasRoom(world: IWorld, pos: BlockPos) = hasRoom(world, pos, height + 1)
+
+    private fun hasRoom(world: IWorld, pos: BlockPos, trunk: Int) = (1 until trunk + 2).all { world.isAirBlock(pos.up(it)) }
+
     private fun grow(world: IWorld, rand: Random, pos: BlockPos): Boolean {
         val trunk = height + rand.nextInt(2)
-        if ((1 until trunk + 2).any { !world.isAirBlock(pos.up(it)) }) return false
+        if (!hasRoom(world, pos, trunk)) return false
         val flags = if (doBlockNotify) 3 else 2
         val leavesState = leaves.defaultState
         for (y in trunk - 2..trunk + 1) {
