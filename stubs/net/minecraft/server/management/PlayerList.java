@@ -9,6 +9,7 @@ import net.minecraft.client.entity.player.RemoteClientPlayerEntity;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.inventory.EquipmentSlotType;
+import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.dimension.DimensionType;
 import net.minecraft.world.server.ServerWorld;
@@ -19,6 +20,8 @@ public class PlayerList {
     private final MinecraftServer server;
     private final List<ServerPlayerEntity> players = new ArrayList<>();
     private final Set<UUID> ops = new HashSet<>();
+    /** The saved data of players who logged out (the world's playerdata). */
+    private final Map<UUID, CompoundNBT> playerData = new HashMap<>();
 
     public PlayerList(MinecraftServer server) {
         this.server = server;
@@ -47,10 +50,14 @@ public class PlayerList {
         return ops.contains(player.getUniqueID()) ? 4 : 0;
     }
 
-    /** A player logs in: it joins its world and the list, it and the world's players track each other, then PlayerLoggedInEvent is posted. */
+    /**
+     * A player logs in: its saved data is read, it joins its world and the list, it and the world's players track each
+     * other, then PlayerLoggedInEvent is posted.
+     */
     public ServerPlayerEntity login(GameProfile profile) {
         ServerWorld world = server.func_71218_a(DimensionType.field_223227_a_);
         ServerPlayerEntity player = new ServerPlayerEntity(server, world, profile);
+        if (playerData.containsKey(profile.getId())) player.read(playerData.get(profile.getId()));
         players.add(player);
         world.addEntity(player);
         for (PlayerEntity other : world.getPlayers()) {
@@ -60,6 +67,13 @@ public class PlayerList {
         }
         MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(player));
         return player;
+    }
+
+    /** A player logs out: its data is saved, and it leaves its world and the list. */
+    public void logout(ServerPlayerEntity player) {
+        playerData.put(player.getUniqueID(), player.writeWithoutTypeId(new CompoundNBT()));
+        player.field_70170_p.removeEntity(player);
+        players.remove(player);
     }
 
     /**

@@ -18,7 +18,6 @@ import com.teltavel.rsmc.skill.prayer.PrayerBase
 import net.minecraft.entity.LivingEntity
 import net.minecraft.item.ItemStack
 import net.minecraft.item.Items
-import net.minecraft.nbt.CompoundNBT
 import net.minecraft.util.math.EntityRayTraceResult
 import net.minecraft.world.dimension.DimensionType
 import net.minecraft.util.Hand
@@ -95,8 +94,8 @@ class CombatTest {
     }
 
     @Test
-    fun `player data survives a save and load and a respawn`() {
-        val player = TestHost.player()
+    fun `player data survives a relog and a respawn, and reaches the client`() {
+        val player = TestHost.player("Relogger")
         val data = player.rsmc
         data.skills[Skills.COOKING].currentLevel = 42
         data.equipment.inventory.func_70299_a(EquipmentSlot.AMMO.index, ItemStack(ItemLibrary.kit_bronze.arrow, 10))
@@ -105,11 +104,10 @@ class CombatTest {
         data.prayer.points = 7.0
         player.setCooldown("test", 1234)
 
-        val nbt = player.writeWithoutTypeId(CompoundNBT())
-        nbt.remove("UUIDMost")
-        nbt.remove("UUIDLeast")
-        val loaded = TestHost.player()
-        loaded.read(nbt)
+        TestHost.server.func_184103_al().logout(player)
+        val loaded = TestHost.player("Relogger")
+        assertEquals(10, TestHost.client.rsmc.equipment.inventory.ammo.func_190916_E())
+        assertEquals(5, TestHost.client.rsmc.bank.func_70301_a(0).wrapped.count)
         val respawned = TestHost.server.func_184103_al().recreatePlayerEntity(loaded, DimensionType.field_223227_a_, false)
 
         for (copy in listOf(loaded, respawned)) {
