@@ -50,7 +50,12 @@ public class Minecraft {
 
     /** Connects the client: a new client overworld with the client copy of the player in it. */
     public ClientPlayerEntity joinWorld(GameProfile profile) {
-        world = field_71441_e = new ClientWorld(DimensionType.OVERWORLD);
+        return joinWorld(profile, DimensionType.OVERWORLD);
+    }
+
+    /** A new client world of the dimension with a new client copy of the player in it (login, respawn, dimension change). */
+    public ClientPlayerEntity joinWorld(GameProfile profile, DimensionType dimension) {
+        world = field_71441_e = new ClientWorld(dimension);
         player = field_71439_g = new ClientPlayerEntity(world, profile);
         world.addEntity(player);
         return player;

@@ -14,15 +14,18 @@ import net.minecraftforge.event.entity.player.PlayerInteractEvent;
 import net.minecraftforge.fml.server.ServerLifecycleHooks;
 
 public class PlayerController {
-    /** Right click with an item: the server uses it (the try-use-item packet), then the client: Forge's RightClickItem,
-     *  then the item's onItemRightClick, whose result replaces the held stack. */
+    /** Right click with an item: the client uses it (Forge's RightClickItem, then the item's onItemRightClick, whose
+     *  result replaces the held stack) and sends the try-use-item packet, which the server then handles. */
     public ActionResultType processRightClick(PlayerEntity player, World world, Hand hand) {
-        MinecraftServer server = ServerLifecycleHooks.getCurrentServer();
-        if (server != null) new PlayerInteractionManager(server.func_184103_al().getPlayerByUUID(player.getUniqueID())).processRightClick(hand);
-        PlayerInteractEvent.RightClickItem event = new PlayerInteractEvent.RightClickItem(player, hand);
-        if (MinecraftForge.EVENT_BUS.post(event)) return event.getCancellationResult();
-        ActionResult<ItemStack> result = player.getHeldItem(hand).getItem().onItemRightClick(world, player, hand);
-        player.setHeldItem(hand, result.getResult());
-        return result.getType();
+        try {
+            PlayerInteractEvent.RightClickItem event = new PlayerInteractEvent.RightClickItem(player, hand);
+            if (MinecraftForge.EVENT_BUS.post(event)) return event.getCancellationResult();
+            ActionResult<ItemStack> result = player.getHeldItem(hand).getItem().onItemRightClick(world, player, hand);
+            player.setHeldItem(hand, result.getResult());
+            return result.getType();
+        } finally {
+            MinecraftServer server = ServerLifecycleHooks.getCurrentServer();
+            if (server != null) new PlayerInteractionManager(server.func_184103_al().getPlayerByUUID(player.getUniqueID())).processRightClick(hand);
+        }
     }
 }

@@ -13,6 +13,8 @@ import net.minecraft.inventory.EquipmentSlotType;
 import net.minecraft.inventory.container.Container;
 import net.minecraft.inventory.container.PlayerContainer;
 import net.minecraft.item.ItemStack;
+import net.minecraft.nbt.CompoundNBT;
+import net.minecraft.nbt.ListNBT;
 import net.minecraft.stats.Stat;
 import net.minecraft.util.EntityDamageSource;
 import net.minecraft.util.Direction;
@@ -81,6 +83,28 @@ public abstract class PlayerEntity extends LivingEntity {
             case OFFHAND: inventory.offHandInventory.set(0, stack); break;
             default: inventory.armorInventory.set(slot.getIndex(), stack);
         }
+    }
+
+    /** The game's player data keeps the inventory (as IInventory index and stack) and the selected hotbar slot. */
+    @Override
+    protected void writeAdditional(CompoundNBT nbt) {
+        ListNBT items = new ListNBT();
+        for (int i = 0; i < inventory.func_70302_i_(); i++) {
+            ItemStack stack = inventory.func_70301_a(i);
+            if (stack.isEmpty()) continue;
+            CompoundNBT tag = stack.write(new CompoundNBT());
+            tag.putByte("Slot", (byte) i);
+            items.add(tag);
+        }
+        nbt.put("Inventory", items);
+        nbt.putInt("SelectedItemSlot", inventory.currentItem);
+    }
+
+    @Override
+    protected void readAdditional(CompoundNBT nbt) {
+        ListNBT items = nbt.getList("Inventory", 10);
+        for (int i = 0; i < items.size(); i++) inventory.func_70299_a(items.getCompound(i).getByte("Slot") & 255, ItemStack.read(items.getCompound(i)));
+        inventory.currentItem = nbt.getInt("SelectedItemSlot");
     }
 
     /** isCreative */

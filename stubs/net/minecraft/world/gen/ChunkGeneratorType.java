@@ -2,6 +2,7 @@
 // generate nothing here.
 package net.minecraft.world.gen;
 
+import java.util.Objects;
 import java.util.function.Supplier;
 import net.minecraft.world.World;
 import net.minecraft.world.biome.provider.BiomeProvider;
@@ -15,6 +16,10 @@ public class ChunkGeneratorType<C extends GenerationSettings, T extends ChunkGen
 
     public C createSettings() { return settings.get(); }
 
+    /** As the game's flat generator, which reads its settings' biome as it is built. */
     @SuppressWarnings("unchecked")
-    public T create(World world, BiomeProvider biomeProvider, C settings) { return (T) new ChunkGenerator<C>() { }; }
+    public T create(World world, BiomeProvider biomeProvider, C settings) {
+        Objects.requireNonNull(((FlatGenerationSettings) settings).getBiome(), "flat generation settings without a biome");
+        return (T) new ChunkGenerator<C>(biomeProvider) { };
+    }
 }

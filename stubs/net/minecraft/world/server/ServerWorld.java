@@ -12,6 +12,7 @@ import net.minecraft.network.IPacket;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.World;
 import net.minecraft.world.dimension.DimensionType;
+import net.minecraft.world.gen.ChunkGenerator;
 import net.minecraft.world.storage.SaveHandler;
 
 public class ServerWorld extends World {
@@ -23,6 +24,9 @@ public class ServerWorld extends World {
         super(dimensionType, false);
         this.server = server;
         this.saveHandler = new SaveHandler(saveDir);
+        // as the game's chunk provider, built from the dimension's generator: its biome provider gives the biome
+        ChunkGenerator<?> generator = dimension.createChunkGenerator();
+        if (generator != null) setBiome(generator.getBiomeProvider().getBiome(0, 0));
     }
 
     /** addEntity; as the entity tracker does, the client playing a player of this world gets the spawn packet. */

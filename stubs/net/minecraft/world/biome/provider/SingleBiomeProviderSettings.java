@@ -11,4 +11,6 @@ public class SingleBiomeProviderSettings {
         this.biome = biome;
         return this;
     }
+
+    public Biome getBiome() { return biome; }
 }

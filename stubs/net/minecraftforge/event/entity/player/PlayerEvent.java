@@ -53,6 +53,13 @@ public class PlayerEvent extends LivingEvent {
         }
     }
 
+    /** Posted when a player has moved to another dimension. */
+    public static class PlayerChangedDimensionEvent extends PlayerEvent {
+        public PlayerChangedDimensionEvent(PlayerEntity player) {
+            super(player);
+        }
+    }
+
     /** The player starts tracking the target: the player's client has just spawned its copy of the target. */
     public static class StartTracking extends PlayerEvent {
         private final Entity target;

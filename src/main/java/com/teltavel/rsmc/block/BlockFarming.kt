@@ -129,8 +129,9 @@ class BlockFarming(properties: Properties) : Block(properties) {
         }
 
         if (!world.isRemote) {
+            // the XP only once the plant is generated (a tree needs its room)
+            if (!plantData.generator.generate(world, world.rand, pos)) return true
             plantData.checkHealth.applyAll(player)
-            plantData.generator.generate(world, world.rand, pos)
         }
         return true
     }

@@ -1,5 +1,7 @@
 package com.teltavel.rsmc.block
 
+import com.teltavel.rsmc.block.tileentity.TileEntityArtisanTable
+import net.minecraft.block.Block
 import net.minecraft.block.BlockState
 import net.minecraft.entity.player.PlayerEntity
 import net.minecraft.entity.player.ServerPlayerEntity
@@ -27,5 +29,14 @@ open class BlockUtility<T : TileEntity>(properties: Properties, private val tile
             NetworkHooks.openGui(player as ServerPlayerEntity, provider, pos)
         }
         return true
+    }
+
+    // The players' grids, knives and outputs drop when an artisan table is replaced, as vanilla blocks with an inventory do
+    override fun onReplaced(state: BlockState, worldIn: World, pos: BlockPos, newState: BlockState, isMoving: Boolean) {
+        val table = worldIn.func_175625_s(pos) as? TileEntityArtisanTable
+        if (table != null && state.func_177230_c() !== newState.func_177230_c()) table.inventories.values.forEach { inventory ->
+            (0 until inventory.func_70302_i_()).forEach { Block.spawnAsEntity(worldIn, pos, inventory.removeStackFromSlot(it)) }
+        }
+        super.onReplaced(state, worldIn, pos, newState, isMoving)
     }
 }

@@ -16,7 +16,7 @@ import net.minecraftforge.event.entity.player.PlayerEvent
 import net.minecraftforge.eventbus.api.SubscribeEvent
 import net.minecraftforge.fml.network.PacketDistributor
 
-/** Forge-bus handlers: attach the data, carry it over on respawn, sync the client on login (levels, bank, plugins, values) and respawn (bank) */
+/** Forge-bus handlers: attach the data, carry it over on respawn, sync the client's new copy of the player (levels, bank, equipment) on login, respawn and dimension change, and plugins and values on login */
 object RSMCDataEvents {
     private val KEY = ResourceLocation(RSMC_MOD_ID, "data")
 
@@ -34,17 +34,22 @@ object RSMCDataEvents {
     @SubscribeEvent
     fun loggedIn(event: PlayerEvent.PlayerLoggedInEvent) {
         val player = event.player as? ServerPlayerEntity ?: return
-        player.rsmc.skills.all.forEach { it.sendLevel(player) }
-        SyncBank.send(player)
         RSMCPacketHandler.send(PacketDistributor.PLAYER.with { player }, RSMCPluginLoader.updatePacket)
         RSMCPacketHandler.send(PacketDistributor.PLAYER.with { player }, CVMessage(ItemValues.getItemValues()))
-        EquipmentMessage.send(player)
+        sendOwnData(event)
     }
 
     @SubscribeEvent
-    fun respawn(event: PlayerEvent.PlayerRespawnEvent) {
-        SyncBank.send(event.player as ServerPlayerEntity)
-        EquipmentMessage.send(event.player)
+    fun respawn(event: PlayerEvent.PlayerRespawnEvent) = sendOwnData(event)
+
+    @SubscribeEvent
+    fun changedDimension(event: PlayerEvent.PlayerChangedDimensionEvent) = sendOwnData(event)
+
+    private fun sendOwnData(event: PlayerEvent) {
+        val player = event.player as ServerPlayerEntity
+        player.rsmc.skills.all.forEach { it.sendLevel(player) }
+        SyncBank.send(player)
+        EquipmentMessage.send(player)
     }
 
     @SubscribeEvent

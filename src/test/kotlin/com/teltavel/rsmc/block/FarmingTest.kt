@@ -12,6 +12,7 @@ import net.minecraft.nbt.CompoundNBT
 import net.minecraft.util.Direction
 import net.minecraft.util.Hand
 import net.minecraft.util.math.BlockPos
+import net.minecraft.world.biome.Biomes
 import net.minecraft.world.dimension.DimensionType
 import net.minecraft.world.dimension.OverworldDimension
 import org.junit.jupiter.api.Assertions.assertEquals
@@ -53,7 +54,13 @@ class FarmingTest {
         TestHost.client.click(patch, client)
         assertTrue(TestHost.client.heard("info.plant.healthy"))
 
+        // grown, with its room taken: no tree and no XP until the room is cleared
         TestHost.tick(1460)
+        place(patch.up(4), Blocks.field_150348_b)
+        repeat(3) { owner.use(patch) }
+        assertEquals(0.0, owner.xp(Skills.FARMING), 1e-6)
+        assertSame(wood.farming, world.getBlockState(patch).block)
+        world.removeBlock(patch.up(4), false)
         owner.use(patch)
         assertSame(wood.log_gen, world.getBlockState(patch).block)
         assertSame(wood.leaves, world.getBlockState(patch.up(5)).block)
@@ -92,6 +99,8 @@ class FarmingTest {
         guest.use(pos)
         assertSame(DimensionLibrary.dimension_player_owned_house, owner.field_71093_bK.modType)
         assertSame(owner.field_70170_p, guest.field_70170_p)
+        // its world is built from its generator's settings: the void biome
+        assertSame(Biomes.field_185440_P, owner.field_70170_p.getBiome(pos))
 
         owner.use(owner.position.down())
         assertSame(DimensionType.field_223227_a_, owner.field_71093_bK)

@@ -154,6 +154,11 @@ class ProcessingTest {
         player.use(pos)
         assertEquals(before + 64 * 3, player.count(air.rune))
         assertEquals(0, player.count(air.talisman))
+        // the sneak bypass is the altar's alone: on an artisan table nothing opens
+        place(pos.east(), ItemLibrary.block_artisan_table)
+        player.hold(ItemLibrary.item_rune_essence)
+        player.use(pos.east())
+        assertSame(player.container, player.field_71070_bA)
     }
 
     @Test

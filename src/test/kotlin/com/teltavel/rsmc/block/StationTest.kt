@@ -128,6 +128,15 @@ class StationTest {
         assertEquals(1, player.count(ItemLibrary.item_pouch_mining))
         assertTrue((0..8).all { container.getSlot(it).stack.isEmpty })
         assertEquals(40.0, player.xp(Skills.CRAFTING) - xp, 1e-6)
+
+        // breaking the table drops what each player left in it: this one's knife, another's leather
+        val other = TestHost.player()
+        place(pos, ItemLibrary.block_artisan_table, Minecraft.getInstance().world)
+        other.open(pos)
+        other.fill(0 to leather)
+        TestHost.interact(player).breakBlock(pos)
+        val dropped = world.allEntities.filter { it is ItemEntity && it.position == pos }.map { (it as ItemEntity).item.item }
+        assertTrue(dropped.containsAll(listOf(leather, ItemLibrary.item_knife)))
     }
 
     // Skill capes: only players with two skills at 100 may trim them; each craft hands out a trimmed cape of its own

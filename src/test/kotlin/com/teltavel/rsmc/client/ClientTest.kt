@@ -5,6 +5,7 @@ import com.teltavel.rsmc.Colors
 import com.teltavel.rsmc.TestHost
 import com.teltavel.rsmc.block.count
 import com.teltavel.rsmc.block.give
+import com.teltavel.rsmc.block.level
 import com.teltavel.rsmc.container.ContainerEquipment
 import com.teltavel.rsmc.container.inventory.wrapped
 import com.teltavel.rsmc.data.EquipmentSlot
@@ -104,7 +105,8 @@ class ClientTest {
     @Test
     fun `J29 J40 the inventory screen's button opens the equipment window with its slot icons, which equips and cycles the fighting style`() {
         val client = TestHost.client
-        listOf(ItemLibrary.kit_bronze.gauntlets, ItemLibrary.item_ring, ItemLibrary.item_amulet, Items.STICK).forEach { player.give(it, 1) }
+        val chest = ItemLibrary.kit_rune.chestplate
+        listOf(ItemLibrary.kit_bronze.gauntlets, ItemLibrary.item_ring, ItemLibrary.item_amulet, Items.STICK, chest).forEach { player.give(it, 1) }
         player.give(ItemLibrary.kit_bronze.bolt, 5)
         mc.displayGuiScreen(InventoryScreen(client))
         (mc.currentScreen.getButtons().single { it.message == "gui.button.equipment" } as Button).onPress()
@@ -114,13 +116,15 @@ class ClientTest {
         screen.render(0, 0, 0f)
         assertTrue(mc.field_71446_o.bound.containsAll(EquipmentSlot.values().map { ResourceLocation(it.texture) }))
 
-        // a stick fits no equipment slot but the off hand; a ring does not fit the gloves slot
-        for ((item, slots) in listOf(Items.STICK to 0..8, ItemLibrary.item_ring to 1..1)) {
+        // a stick fits no equipment slot but the off hand; a ring does not fit the gloves slot; a rune chestplate needs defence 60
+        for ((item, slots) in listOf(Items.STICK to 0..8, ItemLibrary.item_ring to 1..1, chest to 7..7)) {
             val from = (10 until 46).first { window.getSlot(it).stack.item === item }
             (listOf(from) + slots + from).forEach { window.slotClick(it, 0, ClickType.PICKUP, player) }
         }
-        assertTrue(player.rsmc.equipment.inventory.all { it.isEmpty })
-        listOf(ItemLibrary.kit_bronze.bolt, ItemLibrary.kit_bronze.gauntlets, ItemLibrary.item_ring, ItemLibrary.item_amulet).forEach { equip(player, it) }
+        assertTrue(player.rsmc.equipment.inventory.all { it.isEmpty } && player.getItemStackFromSlot(EquipmentSlotType.CHEST).isEmpty)
+        player.level(Skills.DEFENCE, 60)
+        listOf(ItemLibrary.kit_bronze.bolt, ItemLibrary.kit_bronze.gauntlets, ItemLibrary.item_ring, ItemLibrary.item_amulet, chest).forEach { equip(player, it) }
+        assertSame(chest, player.getItemStackFromSlot(EquipmentSlotType.CHEST).item)
         window.slotClick(EquipmentSlot.GLOVES.index, 0, ClickType.QUICK_MOVE, player)
         for (copy in listOf(player, client)) {
             val worn = copy.rsmc.equipment.inventory
@@ -197,6 +201,24 @@ class ClientTest {
         assertEquals(Skills.skills.toList(), shown)
         (mc.currentScreen.getButtons().single { it.message == "<" } as Button).onPress()
         assertSame(Skills.skills.last(), (mc.currentScreen as ScreenSkillGuide).skill.skill)
+
+        // in the 427 x 240 window the wheel over the column brings every category into view, where it can be chosen
+        for (skill in listOf(Skills.CRAFTING, Skills.SMITHING)) {
+            val screen = ScreenSkillGuide(TestHost.client.rsmc.skills[skill]).also { mc.displayGuiScreen(it) }
+            val categories = skill.skillGuide.categories
+            val seen = LinkedHashSet<String>()
+            repeat(categories.size) {
+                screen.getButtons().filter { it.y >= 20 }.forEach { assertTrue(it.y + 20 <= 240); seen.add(it.message) }
+                screen.mouseScrolled(100.0, 100.0, -1.0)
+            }
+            assertEquals(categories.keys.toList(), seen.toList())
+            (screen.getButtons().single { it.message == categories.keys.last() } as Button).onPress()
+            val font = mc.field_71466_p
+            val tooltip = font.drawn.size.let { categories.values.last().first().tooltip.render(0, 0, 427, 240, 0, 0, 0); font.drawn.drop(it) }
+            val start = font.drawn.size
+            screen.render(200, 29, 0f)
+            assertTrue(font.drawn.drop(start).containsAll(tooltip))
+        }
     }
 
     @Test

@@ -26,7 +26,7 @@ import java.util.UUID
  * craft time (on both sides, so the client shows the progress; only the server crafts).
  */
 class TileEntityArtisanTable : TileEntity(TileEntityLibrary.tile_artisan_table), INamedContainerProvider, ITickableTileEntity {
-    private val inventories = HashMap<UUID, Inventory>()
+    val inventories = HashMap<UUID, Inventory>()
     private val crafts = HashMap<UUID, Craft>()
 
     private class Craft(val player: PlayerEntity, val recipe: ArtisanRecipe, val time: Int) {

@@ -9,6 +9,7 @@ import com.teltavel.rsmc.block.BlockBirdSnare
 import com.teltavel.rsmc.block.BlockDeadfall
 import com.teltavel.rsmc.block.BlockEmptyOre
 import com.teltavel.rsmc.block.BlockPOH
+import com.teltavel.rsmc.block.BlockRuneAltar
 import com.teltavel.rsmc.block.BlockSmelter
 import com.teltavel.rsmc.block.BlockUtility
 import com.teltavel.rsmc.block.RockType
@@ -211,9 +212,10 @@ object ItemLibrary {
     val kit_highland = register(LeatherItemKit("highland", 9.0, Colors.COLOR_HIGHLAND), leatherKits)
     val kit_murky = register(LeatherItemKit("murky", 10.0, Colors.COLOR_MURKY), leatherKits)
 
-    // a sneaking click with essence still reaches the altar (the talisman crafts 64)
+    // a sneaking click with essence still reaches a rune altar (the talisman crafts 64), and no other block
     val item_rune_essence = pre(object : Item(Item.Properties().func_200916_a(ItemGroups.runecrafting)) {
-        override fun doesSneakBypassUse(stack: ItemStack, world: IWorldReader, pos: BlockPos, player: PlayerEntity) = true
+        override fun doesSneakBypassUse(stack: ItemStack, world: IWorldReader, pos: BlockPos, player: PlayerEntity) =
+            world.func_180495_p(pos).func_177230_c() is BlockRuneAltar
     }, "item_rune_essence")
     val item_orb_uncharged = tint(pre(Item(Item.Properties().func_200916_a(ItemGroups.runecrafting)), "item_orb_uncharged"), 0xFFFFFF, Colors.COLOR_UNCHARGED)
 

@@ -19,7 +19,7 @@ class POHDimension(world: World, type: DimensionType) : Dimension(world, type) {
     override fun createChunkGenerator(): ChunkGenerator<*> = ChunkGeneratorType.FLAT.create(
         world,
         BiomeProviderType.FIXED.create(BiomeProviderType.FIXED.createSettings().setBiome(Biomes.field_185440_P)),
-        ChunkGeneratorType.FLAT.createSettings()
+        ChunkGeneratorType.FLAT.createSettings().apply { setBiome(Biomes.field_185440_P) }
     )
 
     override fun findSpawn(chunkPos: ChunkPos, checkValid: Boolean): BlockPos = POHTeleports.arrival

@@ -1,8 +1,10 @@
 package com.teltavel.rsmc.skill.combat
 
 import com.teltavel.rsmc.TestHost
+import com.teltavel.rsmc.block.heard
 import com.teltavel.rsmc.block.hold
 import com.teltavel.rsmc.block.level
+import com.teltavel.rsmc.block.place
 import com.teltavel.rsmc.block.xp
 import com.teltavel.rsmc.container.inventory.wrapped
 import com.teltavel.rsmc.data.EquipmentSlot
@@ -15,13 +17,17 @@ import com.teltavel.rsmc.skill.Skills
 import com.teltavel.rsmc.skill.combat.combattype.CombatTypes
 import com.teltavel.rsmc.skill.combat.fightingstyle.FightingStyles
 import com.teltavel.rsmc.skill.prayer.PrayerBase
+import net.minecraft.client.Minecraft
 import net.minecraft.entity.LivingEntity
+import net.minecraft.inventory.EquipmentSlotType
 import net.minecraft.item.ItemStack
 import net.minecraft.item.Items
 import net.minecraft.util.math.EntityRayTraceResult
 import net.minecraft.world.dimension.DimensionType
+import net.minecraft.util.Direction
 import net.minecraft.util.Hand
 import org.junit.jupiter.api.Assertions.assertEquals
+import org.junit.jupiter.api.Assertions.assertFalse
 import org.junit.jupiter.api.Assertions.assertSame
 import org.junit.jupiter.api.Assertions.assertTrue
 import org.junit.jupiter.api.Test
@@ -94,20 +100,26 @@ class CombatTest {
     }
 
     @Test
-    fun `player data survives a relog and a respawn, and reaches the client`() {
+    fun `player data survives a relog, a respawn and a trip to the house, and reaches each new client copy`() {
         val player = TestHost.player("Relogger")
         val data = player.rsmc
         data.skills[Skills.COOKING].currentLevel = 42
+        data.skills[Skills.RANGED].currentLevel = 40
         data.equipment.inventory.func_70299_a(EquipmentSlot.AMMO.index, ItemStack(ItemLibrary.kit_bronze.arrow, 10))
         data.equipment.cycleFightingStyle(1)
         data.bank.func_70299_a(0, ItemStack(Items.STICK, 5))
         data.prayer.points = 7.0
         player.setCooldown("test", 1234)
+        player.inventory.currentItem = 2
+        player.hold(ItemLibrary.kit_bronze.crossbow)
+        player.setItemStackToSlot(EquipmentSlotType.CHEST, ItemStack(ItemLibrary.kit_rune.chestplate))
 
         TestHost.server.func_184103_al().logout(player)
         val loaded = TestHost.player("Relogger")
         assertEquals(10, TestHost.client.rsmc.equipment.inventory.ammo.func_190916_E())
         assertEquals(5, TestHost.client.rsmc.bank.func_70301_a(0).wrapped.count)
+        assertSame(ItemLibrary.kit_bronze.crossbow, loaded.getHeldItem(Hand.MAIN_HAND).item)
+        assertSame(ItemLibrary.kit_rune.chestplate, loaded.getItemStackFromSlot(EquipmentSlotType.CHEST).item)
         val respawned = TestHost.server.func_184103_al().recreatePlayerEntity(loaded, DimensionType.field_223227_a_, false)
 
         for (copy in listOf(loaded, respawned)) {
@@ -120,7 +132,21 @@ class CombatTest {
             assertEquals(7.0, copied.prayer.points)
             assertEquals(1234L, copy.getCooldown("test"))
         }
-        // the respawn sends the equipment to the player's client
-        assertEquals(10, TestHost.client.rsmc.equipment.inventory.ammo.func_190916_E())
+        // each new client copy (respawn, into the house and back) gets the levels, the bank and the equipment
+        val teleporter = TestHost.freshPos().also { place(it, ItemLibrary.block_poh_teleporter) }
+        respawned.setPosition(teleporter.x + 0.5, teleporter.y + 1.0, teleporter.z + 0.5)
+        for (trip in 0..2) {
+            if (trip > 0) TestHost.interact(respawned).processRightClickBlock(Hand.MAIN_HAND, if (trip == 1) teleporter else respawned.position.down(), Direction.UP)
+            val client = TestHost.client.rsmc
+            assertEquals(listOf(42, 40), listOf(Skills.COOKING, Skills.RANGED).map { client.skills[it].currentLevel })
+            assertEquals(10, client.equipment.inventory.ammo.func_190916_E())
+            assertEquals(5, client.bank.func_70301_a(0).wrapped.count)
+        }
+        // the client copy judges ranged 40: the yew shortbow fires at the click, then on the server, an arrow each
+        val client = TestHost.client
+        listOf(respawned, client).forEach { it.hold(ItemLibrary.kit_wood_yew.shortbow) }
+        Minecraft.getInstance().playerController.processRightClick(client, client.world, Hand.MAIN_HAND)
+        assertFalse(client.heard("info.skill.requirement"))
+        assertEquals(listOf(9, 9), listOf(respawned, client).map { it.rsmc.equipment.inventory.ammo.func_190916_E() })
     }
 }

@@ -14,8 +14,8 @@ private const val ROW_HEIGHT = 18
 private const val TOP = 20
 
 /**
- * The guide book of one skill: a button per category, the chosen category's entries in rows (scrolled with the
- * mouse wheel) and the tooltip of the entry under the mouse
+ * The guide book of one skill: a button per category in a column, the chosen category's entries in rows (each
+ * scrolled with the mouse wheel) and the tooltip of the entry under the mouse
  */
 class ScreenSkillGuide(val skill: PlayerSkill) : Screen(skill.skill.displayName) {
     private val categories
@@ -23,12 +23,16 @@ class ScreenSkillGuide(val skill: PlayerSkill) : Screen(skill.skill.displayName)
 
     private var category = categories.keys.firstOrNull()
     private var scroll = 0
+    private var categoryScroll = 0
 
     private val rowLeft
         get() = (width - ROW_WIDTH) / 2 + 52
 
     private val rowCount
         get() = (height - TOP) / ROW_HEIGHT
+
+    private val categoryCount
+        get() = (height - TOP) / 22
 
     private val guides: List<Guide>
         get() = categories[category].orEmpty()
@@ -41,7 +45,7 @@ class ScreenSkillGuide(val skill: PlayerSkill) : Screen(skill.skill.displayName)
                 minecraft.displayGuiScreen(ScreenSkillGuide(skills[Math.floorMod(skills.indexOf(skill) + direction, skills.size)]))
             })
         }
-        categories.keys.forEachIndexed { index, key ->
+        categories.keys.drop(categoryScroll).take(categoryCount).forEachIndexed { index, key ->
             addButton(Button(rowLeft - 106, TOP + index * 22, 100, 20, I18n.func_135052_a(key)) {
                 category = key
                 scroll = 0
@@ -50,7 +54,11 @@ class ScreenSkillGuide(val skill: PlayerSkill) : Screen(skill.skill.displayName)
     }
 
     override fun mouseScrolled(mouseX: Double, mouseY: Double, delta: Double): Boolean {
-        scroll = (scroll - delta.sign.toInt()).coerceIn(0, (guides.size - rowCount).coerceAtLeast(0))
+        if (mouseX >= rowLeft) scroll = (scroll - delta.sign.toInt()).coerceIn(0, (guides.size - rowCount).coerceAtLeast(0))
+        else {
+            categoryScroll = (categoryScroll - delta.sign.toInt()).coerceIn(0, (categories.size - categoryCount).coerceAtLeast(0))
+            init(minecraft, width, height)
+        }
         return true
     }
 
