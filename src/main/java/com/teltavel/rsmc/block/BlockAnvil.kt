@@ -33,14 +33,6 @@ class BlockAnvil(p: Block.Properties) : BlockUtility<TileEntityAnvil>(p, BlockAn
         return func_176223_P().func_206870_a(BlockStateProperties.field_208157_J, context.func_195992_f().func_176734_d())
     }
 
-    // The grid's stacks drop when the anvil is replaced, as vanilla blocks with an inventory do
-    override fun onReplaced(state: BlockState, worldIn: World, pos: BlockPos, newState: BlockState, isMoving: Boolean) {
-        val anvil = worldIn.func_175625_s(pos) as? TileEntityAnvil
-        if (anvil != null && state.func_177230_c() !== newState.func_177230_c())
-            (0..8).forEach { Block.spawnAsEntity(worldIn, pos, anvil.inventory.removeStackFromSlot(it)) }
-        super.onReplaced(state, worldIn, pos, newState, isMoving)
-    }
-
     override fun func_196270_a(state: BlockState, worldIn: World, pos: BlockPos, player: PlayerEntity) {
         val anvil = worldIn.func_175625_s(pos) as? TileEntityAnvil ?: return
         val hammer = player.func_184586_b(Hand.MAIN_HAND)

@@ -1,5 +1,6 @@
 package com.teltavel.rsmc.block
 
+import com.teltavel.rsmc.block.tileentity.TileEntityAnvil
 import com.teltavel.rsmc.block.tileentity.TileEntityArtisanTable
 import net.minecraft.block.Block
 import net.minecraft.block.BlockState
@@ -31,10 +32,15 @@ open class BlockUtility<T : TileEntity>(properties: Properties, private val tile
         return true
     }
 
-    // The players' grids, knives and outputs drop when an artisan table is replaced, as vanilla blocks with an inventory do
+    // The stacks left in the station (the anvil's grid; each player's artisan grid, knife and output) drop when the block
+    // is replaced, as vanilla blocks with an inventory do
     override fun onReplaced(state: BlockState, worldIn: World, pos: BlockPos, newState: BlockState, isMoving: Boolean) {
-        val table = worldIn.func_175625_s(pos) as? TileEntityArtisanTable
-        if (table != null && state.func_177230_c() !== newState.func_177230_c()) table.inventories.values.forEach { inventory ->
+        val inventories = when (val tile = worldIn.func_175625_s(pos)) {
+            is TileEntityAnvil -> listOf(tile.inventory)
+            is TileEntityArtisanTable -> tile.inventories.values
+            else -> emptyList()
+        }
+        if (state.func_177230_c() !== newState.func_177230_c()) inventories.forEach { inventory ->
             (0 until inventory.func_70302_i_()).forEach { Block.spawnAsEntity(worldIn, pos, inventory.removeStackFromSlot(it)) }
         }
         super.onReplaced(state, worldIn, pos, newState, isMoving)
