@@ -14,6 +14,7 @@ import net.minecraft.client.renderer.entity.EntityRendererManager;
 import net.minecraft.client.renderer.model.ModelManager;
 import net.minecraft.client.renderer.texture.TextureManager;
 import net.minecraft.client.world.ClientWorld;
+import net.minecraft.entity.Entity;
 import net.minecraft.world.dimension.DimensionType;
 
 public class Minecraft {
@@ -59,6 +60,11 @@ public class Minecraft {
         player = field_71439_g = new ClientPlayerEntity(world, profile);
         world.addEntity(player);
         return player;
+    }
+
+    /** Whether this client plays the player (the one client of the integrated server in this JVM). */
+    public boolean plays(Entity player) {
+        return this.player != null && this.player.getUniqueID().equals(player.getUniqueID());
     }
 
     /** Shows the screen (null closes it), initialised at the window's size. */

@@ -26,8 +26,7 @@ public class ServerPlayerEntity extends PlayerEntity {
         world.removeEntity(this);
         setWorld(target);
         target.addEntity(this);
-        Minecraft mc = Minecraft.getInstance();
-        if (mc.player != null && mc.player.getUniqueID().equals(getUniqueID())) mc.joinWorld(getGameProfile(), target.dimension.getType());
+        if (Minecraft.getInstance().plays(this)) Minecraft.getInstance().joinWorld(getGameProfile(), target.dimension.getType());
         MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerChangedDimensionEvent(this));
     }
 }

@@ -4,7 +4,6 @@ package net.minecraft.server.management;
 import com.mojang.authlib.GameProfile;
 import java.util.*;
 import net.minecraft.client.Minecraft;
-import net.minecraft.client.entity.player.ClientPlayerEntity;
 import net.minecraft.client.entity.player.RemoteClientPlayerEntity;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.entity.player.ServerPlayerEntity;
@@ -87,8 +86,7 @@ public class PlayerList {
         old.field_70170_p.removeEntity(old);
         players.set(players.indexOf(old), player);
         world.addEntity(player);
-        ClientPlayerEntity client = Minecraft.getInstance().player;
-        if (client != null && client.getUniqueID().equals(player.getUniqueID())) Minecraft.getInstance().joinWorld(player.getGameProfile());
+        if (Minecraft.getInstance().plays(player)) Minecraft.getInstance().joinWorld(player.getGameProfile());
         MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerRespawnEvent(player));
         return player;
     }
@@ -96,7 +94,7 @@ public class PlayerList {
     /** The tracker's client (if it is this JVM's) spawns its copy of the target wearing the target's items; StartTracking follows. */
     private static void track(ServerPlayerEntity tracker, PlayerEntity target) {
         Minecraft mc = Minecraft.getInstance();
-        if (mc.player != null && mc.player.getUniqueID().equals(tracker.getUniqueID())) {
+        if (mc.plays(tracker)) {
             RemoteClientPlayerEntity copy = new RemoteClientPlayerEntity(mc.world, target.getGameProfile());
             for (EquipmentSlotType slot : EquipmentSlotType.values()) copy.setItemStackToSlot(slot, target.func_184582_a(slot).copy());
             mc.world.addEntity(copy);

@@ -4,7 +4,6 @@ package net.minecraft.world.server;
 import java.io.File;
 import java.util.List;
 import net.minecraft.client.Minecraft;
-import net.minecraft.client.entity.player.ClientPlayerEntity;
 import net.minecraft.client.world.ClientWorld;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.ServerPlayerEntity;
@@ -33,8 +32,7 @@ public class ServerWorld extends World {
     @Override
     @SuppressWarnings("unchecked")
     public boolean func_217376_c(Entity entity) {
-        ClientPlayerEntity client = Minecraft.getInstance().player;
-        if (client != null && getPlayers().stream().anyMatch(p -> p.getUniqueID().equals(client.getUniqueID())))
+        if (getPlayers().stream().anyMatch(Minecraft.getInstance()::plays))
             ((IPacket<ClientWorld>) entity.createSpawnPacket()).processPacket(Minecraft.getInstance().world);
         return super.func_217376_c(entity);
     }

@@ -47,8 +47,8 @@ public class NetworkHooks {
         if (container == null) return;
         player.field_71070_bA = container;
 
+        if (!Minecraft.getInstance().plays(player)) return;
         ClientPlayerEntity client = Minecraft.getInstance().player;
-        if (client == null || !client.getUniqueID().equals(player.getUniqueID())) return;
         Container clientContainer = container.getType().create(windowId, client.field_71071_by, new PacketBuffer(out.toByteArray()));
         client.field_71070_bA = clientContainer;
         container.addListener(new IContainerListener() {
