@@ -135,8 +135,10 @@ class CombatTest {
         // each new client copy (respawn, into the house and back) gets the levels, the bank and the equipment
         val teleporter = TestHost.freshPos().also { place(it, ItemLibrary.block_poh_teleporter) }
         respawned.setPosition(teleporter.x + 0.5, teleporter.y + 1.0, teleporter.z + 0.5)
+        var copy = TestHost.client
         for (trip in 0..2) {
             if (trip > 0) TestHost.interact(respawned).processRightClickBlock(Hand.MAIN_HAND, if (trip == 1) teleporter else respawned.position.down(), Direction.UP)
+            assertTrue(trip == 0 || copy !== TestHost.client.also { copy = it })
             val client = TestHost.client.rsmc
             assertEquals(listOf(42, 40), listOf(Skills.COOKING, Skills.RANGED).map { client.skills[it].currentLevel })
             assertEquals(10, client.equipment.inventory.ammo.func_190916_E())
