@@ -3,12 +3,9 @@ package com.teltavel.rsmc.block.tileentity
 import com.teltavel.rsmc.library.item.ItemLibrary
 import com.teltavel.rsmc.library.kit.HerbItemKit
 import com.teltavel.rsmc.library.tileentity.TileEntityLibrary
-import com.teltavel.rsmc.packets.RSMCPacketHandler
-import net.minecraft.entity.player.ServerPlayerEntity
 import net.minecraft.nbt.CompoundNBT
 import net.minecraft.tileentity.ITickableTileEntity
 import net.minecraft.tileentity.TileEntity
-import net.minecraftforge.fml.network.PacketDistributor
 
 /**
  * An incense burner: holds one clean herb, which burns for [maxBurnTime] ticks once lit.
@@ -47,8 +44,7 @@ class TileEntityBurner : TileEntity(TileEntityLibrary.tile_burner), ITickableTil
     // The client draws the herb: each change goes to the players of the world
     override fun markDirty() {
         super.markDirty()
-        val world = world ?: return
-        if (!world.isRemote) world.players.forEach { RSMCPacketHandler.send(PacketDistributor.PLAYER.with { it as ServerPlayerEntity }, TileEntitySyncMessage(pos, updateTag)) }
+        TileEntitySyncMessage.send(this)
     }
 
     override fun getUpdateTag(): CompoundNBT = write(CompoundNBT())

@@ -1,13 +1,10 @@
 package com.teltavel.rsmc.block.tileentity
 
 import com.teltavel.rsmc.library.tileentity.TileEntityLibrary
-import com.teltavel.rsmc.packets.RSMCPacketHandler
 import net.minecraft.entity.player.PlayerEntity
-import net.minecraft.entity.player.ServerPlayerEntity
 import net.minecraft.nbt.CompoundNBT
 import net.minecraft.tileentity.ITickableTileEntity
 import net.minecraft.tileentity.TileEntity
-import net.minecraftforge.fml.network.PacketDistributor
 
 /**
  * A lit fire: burns down and goes out. It burns down on both sides; the server pushes its state to the players of the
@@ -28,10 +25,10 @@ class TileEntityFire : TileEntity(TileEntityLibrary.tile_fire), ITickableTileEnt
         val world = world ?: return
         if (--remainingBurnTime <= 0 && !world.isRemote) {
             world.removeBlock(pos, false)
-        } else if (!world.isRemote && world.gameTime % 20 == 0L) world.players.forEach {
-            RSMCPacketHandler.send(PacketDistributor.PLAYER.with { it as ServerPlayerEntity }, TileEntitySyncMessage(pos, write(CompoundNBT())))
-        }
+        } else if (world.gameTime % 20 == 0L) TileEntitySyncMessage.send(this)
     }
+
+    override fun getUpdateTag(): CompoundNBT = write(CompoundNBT())
 
     override fun read(compound: CompoundNBT) {
         super.read(compound)
