@@ -2,15 +2,11 @@
 package net.minecraft.client.multiplayer;
 
 import net.minecraft.entity.player.PlayerEntity;
-import net.minecraft.item.ItemStack;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.management.PlayerInteractionManager;
-import net.minecraft.util.ActionResult;
 import net.minecraft.util.ActionResultType;
 import net.minecraft.util.Hand;
 import net.minecraft.world.World;
-import net.minecraftforge.common.MinecraftForge;
-import net.minecraftforge.event.entity.player.PlayerInteractEvent;
 import net.minecraftforge.fml.server.ServerLifecycleHooks;
 
 public class PlayerController {
@@ -18,11 +14,7 @@ public class PlayerController {
      *  result replaces the held stack) and sends the try-use-item packet, which the server then handles. */
     public ActionResultType processRightClick(PlayerEntity player, World world, Hand hand) {
         try {
-            PlayerInteractEvent.RightClickItem event = new PlayerInteractEvent.RightClickItem(player, hand);
-            if (MinecraftForge.EVENT_BUS.post(event)) return event.getCancellationResult();
-            ActionResult<ItemStack> result = player.getHeldItem(hand).getItem().onItemRightClick(world, player, hand);
-            player.setHeldItem(hand, result.getResult());
-            return result.getType();
+            return PlayerInteractionManager.useItem(player, world, hand);
         } finally {
             MinecraftServer server = ServerLifecycleHooks.getCurrentServer();
             if (server != null) new PlayerInteractionManager(server.func_184103_al().getPlayerByUUID(player.getUniqueID())).processRightClick(hand);

@@ -4,6 +4,7 @@ package net.minecraft.server.management;
 
 import net.minecraft.block.Block;
 import net.minecraft.block.BlockState;
+import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.item.ItemStack;
 import net.minecraft.item.ItemUseContext;
@@ -77,13 +78,18 @@ public class PlayerInteractionManager {
         return stack.func_190926_b() || stack.func_77973_b().doesSneakBypassUse(stack, world(), pos, player);
     }
 
-    /** Right click in the air: Forge's RightClickItem, then the item's onItemRightClick; its result replaces the held stack. */
+    /** Right click in the air with an item. */
     public ActionResultType processRightClick(Hand hand) {
-        ItemStack stack = player.func_184586_b(hand);
-        if (stack.func_190926_b()) return ActionResultType.PASS;
+        if (player.func_184586_b(hand).func_190926_b()) return ActionResultType.PASS;
+        return useItem(player, world(), hand);
+    }
+
+    /** Using the held item, on either side: Forge's RightClickItem, then the item's onItemRightClick; its result replaces
+     *  the held stack. */
+    public static ActionResultType useItem(PlayerEntity player, World world, Hand hand) {
         PlayerInteractEvent.RightClickItem event = new PlayerInteractEvent.RightClickItem(player, hand);
         if (MinecraftForge.EVENT_BUS.post(event)) return event.getCancellationResult();
-        ActionResult<ItemStack> result = stack.func_77973_b().onItemRightClick(world(), player, hand);
+        ActionResult<ItemStack> result = player.func_184586_b(hand).func_77973_b().onItemRightClick(world, player, hand);
         player.func_184611_a(hand, result.func_188398_b());
         return result.func_188397_a();
     }
