@@ -25,6 +25,8 @@ public class Blocks {
     public static final Block COBBLESTONE = stone("cobblestone", 2f);
     public static final Block field_150355_j = register("water", new FlowingFluidBlock(Fluids.WATER, // WATER
             Block.Properties.create(Material.WATER).doesNotBlockMovement().hardnessAndResistance(100f, 100f)), false);
+    public static final Block LAVA = register("lava", new FlowingFluidBlock(Fluids.LAVA,
+            Block.Properties.create(Material.LAVA).doesNotBlockMovement().hardnessAndResistance(100f, 100f)), false);
     public static final Block field_150354_m = ground("sand", Material.SAND, 0.5f); // SAND
     public static final Block field_196611_F = ground("red_sand", Material.SAND, 0.5f); // RED_SAND
     public static final Block GLASS = register("glass", new Block(Block.Properties.create(Material.GLASS).hardnessAndResistance(0.3f, 0.3f)), true);

@@ -5,9 +5,13 @@ import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.NonNullList;
 
-/** A plain fixed-size IInventory. */
+import java.util.ArrayList;
+import java.util.List;
+
+/** A plain fixed-size IInventory; its listeners hear each change. */
 public class Inventory implements IInventory {
     private final NonNullList<ItemStack> items;
+    private final List<IInventoryChangedListener> listeners = new ArrayList<>();
 
     public Inventory(int size) {
         items = NonNullList.withSize(size, ItemStack.EMPTY);
@@ -47,8 +51,13 @@ public class Inventory implements IInventory {
         markDirty();
     }
 
+    public void addListener(IInventoryChangedListener listener) {
+        listeners.add(listener);
+    }
+
     @Override
     public void func_70296_d() {
+        listeners.forEach(listener -> listener.onInventoryChanged(this));
     }
 
     @Override

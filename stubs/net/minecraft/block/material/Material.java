@@ -4,6 +4,7 @@ package net.minecraft.block.material;
 public final class Material {
     public static final Material AIR = new Material(MaterialColor.AIR, false, false, false, false, true, false, true, PushReaction.NORMAL);
     public static final Material WATER = new Material(MaterialColor.AIR, true, false, false, false, true, false, true, PushReaction.NORMAL);
+    public static final Material LAVA = new Material(MaterialColor.AIR, true, false, false, false, true, false, true, PushReaction.NORMAL);
     public static final Material PLANTS = plain(false, true);
     public static final Material field_151585_k = PLANTS;
     public static final Material field_151597_y = plain(false, false); // SNOW (layer)

@@ -2,6 +2,7 @@
 package net.minecraftforge.event.world;
 
 import net.minecraft.block.BlockState;
+import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.IWorld;
@@ -43,6 +44,25 @@ public class BlockEvent extends Event {
 
         public PlayerEntity getPlayer() {
             return player;
+        }
+    }
+
+    /** Posted on the server after an entity placed a block; cancelling it puts the replaced block back. */
+    @Cancelable
+    public static class EntityPlaceEvent extends BlockEvent {
+        private final Entity entity;
+
+        public EntityPlaceEvent(IWorld world, BlockPos pos, BlockState placedBlock, Entity entity) {
+            super(world, pos, placedBlock);
+            this.entity = entity;
+        }
+
+        public Entity getEntity() {
+            return entity;
+        }
+
+        public BlockState getPlacedBlock() {
+            return getState();
         }
     }
 }

@@ -130,7 +130,7 @@ private fun brighten(type: String, target: String, passes: Int = 1) {
     for (x in 0 until input.width) {
         for (y in 0 until input.height) {
             val rgb = input.getRGB(x, y)
-            val color = Color(rgb)
+            val color = Color(rgb, true)
             var brighter = color
             repeat(passes) { brighter = brighter.brighter() }
             output.setRGB(x, y, brighter.rgb)

@@ -89,7 +89,7 @@ class BlockRuneAltar(properties: Block.Properties, private val craftingRequireme
         }
         if (e != null) {
             itemCounts[runeKit.rune] = e.otherRunes
-            itemCounts[ItemLibrary.kit_cosmic.rune] = itemCounts[ItemLibrary.kit_cosmic.rune]?.plus(e.cosmicRunes) ?: e.cosmicRunes
+            itemCounts[ItemLibrary.kit_cosmic.rune] = if (runeKit.rune === ItemLibrary.kit_cosmic.rune) e.otherRunes + e.cosmicRunes else e.cosmicRunes
             if (!world.field_72995_K) {
                 chargingRequirement.applyAll(player)
                 inv.addItem(runeKit.orb.stack(e.chargedOrb))
@@ -145,6 +145,7 @@ class BlockRuneAltar(properties: Block.Properties, private val craftingRequireme
             }
         }
         if (e != null) {
+            if (world.field_72995_K) return true
             if (e.usedTalisman) {
                 inv.consumeItem(talisman)
             }

@@ -5,6 +5,7 @@ import net.minecraft.entity.EntityType
 import net.minecraft.entity.LivingEntity
 import net.minecraft.entity.projectile.AbstractArrowEntity
 import net.minecraft.item.ItemStack
+import net.minecraft.nbt.CompoundNBT
 import net.minecraft.network.IPacket
 import net.minecraft.network.PacketBuffer
 import net.minecraft.world.World
@@ -13,7 +14,7 @@ import net.minecraftforge.fml.network.NetworkHooks
 
 /**
  * An arrow-like projectile (arrow, bolt, dart, knife, javelin): the colour its head is drawn in and the
- * ammunition a player picks back up. Both reach the client with the spawn data.
+ * ammunition a player picks back up. Both reach the client with the spawn data and are saved with the entity.
  */
 abstract class EntityProjectileBase : AbstractArrowEntity, IEntityAdditionalSpawnData {
     @JvmField
@@ -46,5 +47,17 @@ abstract class EntityProjectileBase : AbstractArrowEntity, IEntityAdditionalSpaw
     override fun readSpawnData(additionalData: PacketBuffer) {
         color = additionalData.readInt()
         itemstack = additionalData.readItemStack()
+    }
+
+    override fun writeAdditional(compound: CompoundNBT) {
+        super.writeAdditional(compound)
+        compound.putInt("color", color)
+        compound.put("item", itemstack.write(CompoundNBT()))
+    }
+
+    override fun readAdditional(compound: CompoundNBT) {
+        super.readAdditional(compound)
+        color = compound.getInt("color")
+        itemstack = ItemStack.read(compound.getCompound("item"))
     }
 }

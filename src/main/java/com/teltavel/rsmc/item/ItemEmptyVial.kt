@@ -28,10 +28,11 @@ class ItemEmptyVial(properties: Properties) : Item(properties) {
                 val state = world.func_180495_p(blockPos)
                 val bucketPick = state.func_177230_c() as? IBucketPickupHandler
                 bucketPick?.let { pickup ->
-                    val fluid = pickup.func_204508_a(world, blockPos, state)
+                    val fluid = world.getFluidState(blockPos).fluid
                     if (fluid !== Fluids.field_204546_a) {
                         return stack.fail
                     } else {
+                        pickup.func_204508_a(world, blockPos, state)
                         player.func_71029_a(Stats.field_75929_E.func_199076_b(this))
                         player.func_184185_a(SoundEvents.field_187615_H, 1.0f, 1.0f)
                         val filledVials = stack(ItemLibrary.item_liquid_water, stack.func_190916_E())

@@ -92,6 +92,8 @@ fun setMass(item: Item, mass: MassProvider) {
     masses[item] = mass
 }
 
+fun getMass(item: Item): MassProvider? = masses[item]
+
 const val TRIM_TAG = "trim"
 
 fun ItemStack.setTrimColor(rgb: Int) = func_196082_o().func_74768_a(TRIM_TAG, rgb)

@@ -4,14 +4,15 @@ import com.teltavel.rsmc.block.BlockAutoInject
 import com.teltavel.rsmc.data.useCooldown
 import com.teltavel.rsmc.item.EfficiencyProvider
 import net.minecraft.block.Block
+import net.minecraft.entity.player.PlayerEntity
 import net.minecraftforge.event.entity.player.PlayerEvent
 import net.minecraftforge.event.world.BlockEvent
 import net.minecraftforge.eventbus.api.SubscribeEvent
 
 /**
- * The skill requirements for placing and breaking blocks. Registered on the Forge bus: a player below a block's break
- * requirement cannot break it and is told why; breaking other blocks than BlockAutoInject's pays the XP here (those pay
- * it with their drops). A held EfficiencyProvider sets the player's dig speed: -1 stops the digging.
+ * The skill requirements for placing and breaking blocks. Registered on the Forge bus: a player below a block's place or
+ * break requirement cannot place or break it and is told why; placing, and breaking other blocks than BlockAutoInject's,
+ * pays the XP here (those pay it with their drops). A held EfficiencyProvider sets the player's dig speed: -1 stops the digging.
  */
 object BlockRequirements {
     private val placeRequirements = HashMap<Block, SkillRequirements>()
@@ -37,6 +38,19 @@ object BlockRequirements {
             event.isCanceled = true
             if (!player.useCooldown("lastFailureNotify", 80)) player.sendMessage(failed.failureText)
         } else if (block !is BlockAutoInject) {
+            requirements.applyAll(player)
+        }
+    }
+
+    @SubscribeEvent
+    fun onPlaceBlock(event: BlockEvent.EntityPlaceEvent) {
+        val player = event.entity as? PlayerEntity ?: return
+        val requirements = placeRequirements[event.placedBlock.block] ?: return
+        val failed = requirements.getFailedRequirement(player)
+        if (failed != null) {
+            event.isCanceled = true
+            if (!player.useCooldown("lastFailureNotify", 80)) player.sendMessage(failed.failureText)
+        } else {
             requirements.applyAll(player)
         }
     }

@@ -131,6 +131,15 @@ class ProcessingTest {
         TestHost.tick(burner.maxBurnTime)
         assertFalse(burner.isBurning)
         assertNull(burner.herb)
+        // placing a rune burner needs its construction level, and pays construction XP
+        place(pos.east(), Blocks.field_150348_b)
+        player.hold(ItemLibrary.kit_rune.burner)
+        player.use(pos.east())
+        assertTrue(world.getBlockState(pos.east().up()).isAir && player.heard("info.skill.requirement"))
+        player.level(Skills.CONSTRUCTION, 90)
+        player.use(pos.east())
+        assertSame(ItemLibrary.kit_rune.burner, world.getBlockState(pos.east().up()).block)
+        assertTrue(player.xp(Skills.CONSTRUCTION) > 0)
     }
 
     // J19 and the rune multiplier: level 22 at the air altar (multiple every 11 levels) makes 3 runes per essence
@@ -169,10 +178,10 @@ class ProcessingTest {
         place(pos, air.altar)
         player.give(ItemLibrary.item_orb_uncharged, 1)
         player.give(air.rune, 64)
-        player.give(ItemLibrary.kit_cosmic.rune, 16)
+        player.give(ItemLibrary.kit_cosmic.rune, 32)
         player.use(pos)
         assertEquals(1, player.count(air.orb))
-        assertEquals(0, player.count(air.rune) + player.count(ItemLibrary.kit_cosmic.rune))
+        assertEquals(listOf(0, 16), listOf(player.count(air.rune), player.count(ItemLibrary.kit_cosmic.rune)))
         assertTrue(player.xp(Skills.MAGIC) > 0)
     }
 

@@ -32,6 +32,7 @@ import net.minecraft.inventory.EquipmentSlotType
 import net.minecraft.inventory.container.ClickType
 import net.minecraft.item.Item
 import net.minecraft.item.ItemStack
+import net.minecraft.nbt.CompoundNBT
 import net.minecraft.util.Hand
 import net.minecraft.util.NonNullList
 import net.minecraft.util.math.BlockPos
@@ -124,6 +125,12 @@ class ItemJobsTest {
         val held = player.getHeldItem(Hand.MAIN_HAND)
         assertEquals(lib.item_liquid_water, held.item)
         assertEquals(3, held.count)
+        // lava stays where it is and the vials stay empty
+        player.hold(lib.item_empty_vial, 3)
+        val lava = atWater(player, world, Biomes.field_76772_c).also { place(it, Blocks.LAVA) }
+        TestHost.interact(player).processRightClick(Hand.MAIN_HAND)
+        assertSame(Blocks.LAVA, world.getBlockState(lava).block)
+        assertEquals(lib.item_empty_vial, player.getHeldItem(Hand.MAIN_HAND).item)
     }
 
     @Test
@@ -159,6 +166,11 @@ class ItemJobsTest {
         val bolts = world.allEntities.count { it is EntityProjectileBolt }
         TestHost.interact(player).processRightClick(Hand.MAIN_HAND)
         assertEquals(bolts + 1, world.allEntities.count { it is EntityProjectileBolt })
+        // a saved bolt keeps its colour and ammunition
+        val bolt = world.allEntities.last { it is EntityProjectileBolt } as EntityProjectileBolt
+        val loaded = bolt.type.create(world) as EntityProjectileBolt
+        loaded.read(bolt.writeWithoutTypeId(CompoundNBT()))
+        assertEquals(listOf(bolt.color, lib.kit_bronze.bolt), listOf(loaded.color, loaded.itemstack.item))
         assertEquals(listOf(4, 4), listOf(player, client).map { it.rsmc.equipment.inventory.ammo.count })
         // the rapid style shortens the crossbow's 72 ticks
         assertEquals(world.gameTime + 54, player.getCooldown("lastAttack"))

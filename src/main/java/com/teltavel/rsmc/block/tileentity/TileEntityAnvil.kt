@@ -22,7 +22,7 @@ import net.minecraft.util.text.TranslationTextComponent
  * The smithing anvil: a 3x3 grid (filled through the vanilla 3x3 container) that hammer hits turn into the recipe's output.
  */
 class TileEntityAnvil : TileEntity(TileEntityLibrary.tile_anvil), INamedContainerProvider {
-    val inventory = Inventory(9)
+    val inventory = Inventory(9).also { it.addListener { markDirty() } }
     private var recipe: IAnvilRecipe? = null
     private var hits = 0
 

@@ -44,6 +44,9 @@ class Tooltip(private val items: List<TooltipItem>) {
             it.render(renderX, renderY + yOffset, color2)
             yOffset += it.height + 2
         }
+        GlStateManager.enableLighting()
+        GlStateManager.enableDepthTest()
+        GlStateManager.enableRescaleNormal()
     }
 
     private fun fillGradient(

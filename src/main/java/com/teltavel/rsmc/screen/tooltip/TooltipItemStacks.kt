@@ -32,6 +32,7 @@ class TooltipItemStacks(
         get() = 18 * rows
 
     override fun render(x: Int, y: Int, textColor: Int) {
+        GlStateManager.pushMatrix()
         GlStateManager.translatef(0F, 0F, 32F)
         GlStateManager.color3f(1F, 1F, 1F)
         RenderHelper.func_74520_c()
@@ -63,5 +64,6 @@ class TooltipItemStacks(
                 }
             }
         }
+        GlStateManager.popMatrix()
     }
 }

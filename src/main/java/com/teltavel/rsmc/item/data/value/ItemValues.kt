@@ -1,6 +1,7 @@
 package com.teltavel.rsmc.item.data.value
 
 import com.google.gson.Gson
+import com.teltavel.rsmc.LOGGER
 import com.teltavel.rsmc.util.ItemValueMappers
 import net.minecraft.item.Item
 import net.minecraft.item.ItemStack
@@ -19,7 +20,7 @@ object ItemValues {
         val strings = dir.listFiles(ItemValuesLoadFilesClosure)?.map { FileUtils.readFileToString(it, Charset.defaultCharset()) }
         val gson = Gson()
         val maps =
-            strings?.mapNotNull { try { gson.fromJson(it, MutableMap::class.java) } catch (e: Throwable) { null } }
+            strings?.mapNotNull { try { gson.fromJson(it, MutableMap::class.java) } catch (e: Throwable) { LOGGER.error("Could not read item values: $e"); null } }
         val entries = maps?.flatMap { elem -> elem.entries }
         entries?.forEach { entry ->
             val key = entry.key as String
