@@ -151,9 +151,7 @@ class BlockRuneAltar(properties: Block.Properties, private val craftingRequireme
             }
             val essenceCrafted = e.essenceCrafted
             val essence = min(essenceInInventory, essenceCrafted)
-            if (!world.field_72995_K) {
-                craftingRequirement.applyAll(player, essence)
-            }
+            craftingRequirement.applyAll(player, essence)
             val rand = world.field_73012_v
             val amountOfRunes = getAmountOfRunes(essence, player, rand)
             var amtR = amountOfRunes

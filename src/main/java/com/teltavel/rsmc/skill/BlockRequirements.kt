@@ -7,6 +7,7 @@ import net.minecraft.block.Block
 import net.minecraft.entity.player.PlayerEntity
 import net.minecraftforge.event.entity.player.PlayerEvent
 import net.minecraftforge.event.world.BlockEvent
+import net.minecraftforge.eventbus.api.Event
 import net.minecraftforge.eventbus.api.SubscribeEvent
 
 /**
@@ -33,26 +34,22 @@ object BlockRequirements {
         val block = event.state.block
         val requirements = breakRequirements[block] ?: return
         val player = event.player
-        val failed = requirements.getFailedRequirement(player)
-        if (failed != null) {
-            event.isCanceled = true
-            if (!player.useCooldown("lastFailureNotify", 80)) player.sendMessage(failed.failureText)
-        } else if (block !is BlockAutoInject) {
-            requirements.applyAll(player)
-        }
+        if (!refused(event, requirements, player) && block !is BlockAutoInject) requirements.applyAll(player)
     }
 
     @SubscribeEvent
     fun onPlaceBlock(event: BlockEvent.EntityPlaceEvent) {
         val player = event.entity as? PlayerEntity ?: return
         val requirements = placeRequirements[event.placedBlock.block] ?: return
-        val failed = requirements.getFailedRequirement(player)
-        if (failed != null) {
-            event.isCanceled = true
-            if (!player.useCooldown("lastFailureNotify", 80)) player.sendMessage(failed.failureText)
-        } else {
-            requirements.applyAll(player)
-        }
+        if (!refused(event, requirements, player)) requirements.applyAll(player)
+    }
+
+    /** Cancels the event and tells the player (once in 80 ticks) when a requirement is not met */
+    private fun refused(event: Event, requirements: SkillRequirements, player: PlayerEntity): Boolean {
+        val failed = requirements.getFailedRequirement(player) ?: return false
+        event.isCanceled = true
+        if (!player.useCooldown("lastFailureNotify", 80)) player.sendMessage(failed.failureText)
+        return true
     }
 
     @SubscribeEvent
