@@ -12,7 +12,7 @@ import org.junit.jupiter.api.Test
 
 class StartTest {
     @Test
-    fun `J01 the mod starts through the host's loading steps`() {
+    fun `the mod starts through the host's loading steps`() {
         val commands = TestHost.server.func_195571_aL().func_197054_a().root.children.map { it.name }
         assertTrue(commands.containsAll(listOf("rsmclevel", "rsmctrim", "rsmcreload")), commands.toString())
         assertTrue(ForgeRegistries.BLOCKS.containsKey(ResourceLocation("rsmc:block_bank")))
@@ -22,7 +22,7 @@ class StartTest {
     }
 
     @Test
-    fun `J41 the developer tool writes a brighter copy of the 3d ore texture`() {
+    fun `the developer tool writes a brighter copy of the 3d ore texture`() {
         val dir = File("src/main/resources/assets/rsmc/textures/block").apply { mkdirs() }
         val input = BufferedImage(2, 1, BufferedImage.TYPE_INT_ARGB).apply { setRGB(0, 0, 0xFF404040.toInt()) }
         ImageIO.write(input, "PNG", File(dir, "block_ore_3d.png"))

@@ -37,7 +37,6 @@ class FarmingTest {
         return pos.up()
     }
 
-    // J25
     @Test
     fun `a planted tree seed grows for its owner into the tree`() {
         val other = TestHost.player()
@@ -87,7 +86,6 @@ class FarmingTest {
         assertTrue(world.isAirBlock(patch) && world.isAirBlock(patch.down()))
     }
 
-    // J26
     @Test
     fun `the teleporter takes players to the house and sends everyone home`() {
         val guest = TestHost.player()

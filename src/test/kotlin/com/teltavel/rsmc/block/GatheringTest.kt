@@ -15,7 +15,7 @@ class GatheringTest {
     private val world get() = TestHost.world
     private val copper = ItemLibrary.kit_ore_copper
 
-    // J10 + J13: the vein's furthest ore empties, the mined one stays; the empty ore respawns after the config timer
+    // The vein's furthest ore empties, the mined one stays; the empty ore respawns after the config timer
     @Test
     fun `mining a copper vein fills the inventory and its furthest ore respawns`() {
         val player = TestHost.player()
@@ -38,7 +38,7 @@ class GatheringTest {
         assertEquals(copper.block, world.getBlockState(pos.add(2, 0, 0)).block)
     }
 
-    // J13: a tool above the player's level does not dig (PlayerEvent.BreakSpeed cancelled)
+    // A tool above the player's level does not dig (PlayerEvent.BreakSpeed cancelled)
     @Test
     fun `a level 1 miner can neither dig with a rune pickaxe nor break rune ore and is told`() {
         val player = TestHost.player()
@@ -78,7 +78,6 @@ class GatheringTest {
         assertEquals(2, player.count(copper.item))
     }
 
-    // J11
     @Test
     fun `an empty ore breaks only while sneaking and drops its rock`() {
         val player = TestHost.player()
@@ -91,7 +90,7 @@ class GatheringTest {
         assertEquals(1, player.count(Blocks.field_150424_aL))
     }
 
-    // J12: quarry blocks give mining XP too
+    // Quarry blocks give mining XP too
     @Test
     fun `cutting a tree log gives the wood's log and woodcutting XP`() {
         val player = TestHost.player()

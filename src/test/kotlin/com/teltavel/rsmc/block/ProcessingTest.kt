@@ -35,7 +35,6 @@ class ProcessingTest {
         return world.getTileEntity(wood) as TileEntityFire
     }
 
-    // J14
     @Test
     fun `flint and steel on a log makes the player's fire, which burns out`() {
         val player = TestHost.player()
@@ -73,7 +72,6 @@ class ProcessingTest {
         assertTrue(client.heard("info.fire.too_big"))
     }
 
-    // J15
     @Test
     fun `raw shrimp on an oak fire cooks at a high level`() {
         val player = TestHost.player()
@@ -106,7 +104,6 @@ class ProcessingTest {
         assertTrue(player.heard("info.cooking.failure"))
     }
 
-    // J16
     @Test
     fun `a herb in a lit burner burns for the burner's time and can be taken back before`() {
         val player = TestHost.player()
@@ -119,7 +116,7 @@ class ProcessingTest {
         player.hold(guam.clean, 1)
         player.use(pos)
         assertSame(guam, burner.herb)
-        // J38: the client draws the herb's colour
+        // The client draws the herb's colour
         assertEquals(guam.color, Minecraft.getInstance().blockColors.getColor(client.getBlockState(pos), client, pos, 1))
         player.use(pos)
         assertEquals(1, player.count(guam.clean))
@@ -142,7 +139,7 @@ class ProcessingTest {
         assertTrue(player.xp(Skills.CONSTRUCTION) > 0)
     }
 
-    // J19 and the rune multiplier: level 22 at the air altar (multiple every 11 levels) makes 3 runes per essence
+    // The rune multiplier: level 22 at the air altar (multiple every 11 levels) makes 3 runes per essence
     @Test
     fun `essence on a rune altar becomes more runes with level`() {
         val player = TestHost.player()
@@ -185,7 +182,7 @@ class ProcessingTest {
         assertTrue(player.xp(Skills.MAGIC) > 0)
     }
 
-    // J20 and the altar multiplier: oak altar 1.2, each lit burner nearby +0.5; the off hand refills prayer
+    // The altar multiplier: oak altar 1.2, each lit burner nearby +0.5; the off hand refills prayer
     @Test
     fun `bones offered at an altar give prayer XP times its multiplier`() {
         val player = TestHost.player()

@@ -41,7 +41,7 @@ class StationTest {
         TestHost.tick(3)
     }
 
-    // J17: hits up to the recipe's hit count (bar 1 + stick 1), then the output and smithing XP
+    // Hits up to the recipe's hit count (bar 1 + stick 1), then the output and smithing XP
     @Test
     fun `a bar over a stick is hammered into a dagger on the anvil`() {
         val player = TestHost.player()
@@ -100,7 +100,7 @@ class StationTest {
         assertNull(AnvilRecipeManager.findMatchingRecipe(player, grid))
     }
 
-    // J18: the player's own grid, the craft time with its progress, then output (shown on the client, shift-clicked into the
+    // The player's own grid, the craft time with its progress, then output (shown on the client, shift-clicked into the
     // inventory), inputs used and XP; a shift-clicked knife goes to its slot
     @Test
     fun `the artisan table sews a mining pouch over its craft time`() {

@@ -70,7 +70,7 @@ class ClientTest {
     private fun armor(name: String) = ResourceLocation("rsmc:textures/models/armor/$name.png")
 
     @Test
-    fun `J35 another player's client draws the trimmed chestplate, gauntlets and ring`() {
+    fun `another player's client draws the trimmed chestplate, gauntlets and ring`() {
         val bronze = ItemLibrary.kit_bronze
         player.setItemStackToSlot(EquipmentSlotType.CHEST, ItemStack(bronze.chestplate).apply { setTrimColor(0x00FF00) })
         player.give(bronze.gauntlets, 1)
@@ -103,7 +103,7 @@ class ClientTest {
     }
 
     @Test
-    fun `J29 J40 the inventory screen's button opens the equipment window with its slot icons, which equips and cycles the fighting style`() {
+    fun `the inventory screen's button opens the equipment window with its slot icons, which equips and cycles the fighting style`() {
         val client = TestHost.client
         val chest = ItemLibrary.kit_rune.chestplate
         listOf(ItemLibrary.kit_bronze.gauntlets, ItemLibrary.item_ring, ItemLibrary.item_amulet, Items.STICK, chest).forEach { player.give(it, 1) }
@@ -140,7 +140,7 @@ class ClientTest {
     }
 
     @Test
-    fun `J36 each projectile the server adds is spawned on the client and drawn with its texture`() {
+    fun `each projectile the server adds is spawned on the client and drawn with its texture`() {
         with(EntityLibrary) {
             listOf(entity_projectile_arrow, entity_projectile_bolt, entity_projectile_dart, entity_projectile_knife, entity_projectile_javelin, entity_projectile_spell)
         }.forEach { type ->
@@ -159,7 +159,7 @@ class ClientTest {
     }
 
     @Test
-    fun `J37 every guide type renders in the skill guide screen with its tooltip`() {
+    fun `every guide type renders in the skill guide screen with its tooltip`() {
         val spell = MagicSpell(
             "Wind Strike", listOf("A gust of air"), "Standard", 60, 60, 2.0, SkillRequirements(), listOf(),
             null, null, null, null, listOf(), listOf()
@@ -190,7 +190,7 @@ class ClientTest {
     }
 
     @Test
-    fun `J37 the inventory screen's button opens the skill guide, whose buttons step through every skill`() {
+    fun `the inventory screen's button opens the skill guide, whose buttons step through every skill`() {
         mc.displayGuiScreen(InventoryScreen(TestHost.client))
         (mc.currentScreen.getButtons().single { it.message == "gui.button.skill_guide" } as Button).onPress()
         val shown = Skills.skills.map {
@@ -222,7 +222,7 @@ class ClientTest {
     }
 
     @Test
-    fun `J39 the in-game menu gets the downloads button, which opens the page`() {
+    fun `the in-game menu gets the downloads button, which opens the page`() {
         mc.displayGuiScreen(IngameMenuScreen(true))
         val button = mc.currentScreen.getButtons().single { it.message == "gui.button.plugins.downloads" } as Button
         button.onPress()
@@ -230,7 +230,7 @@ class ClientTest {
     }
 
     @Test
-    fun `J09 the baked banknote model is replaced and draws the held item`() {
+    fun `the baked banknote model is replaced and draws the held item`() {
         assertTrue(mc.modelManager.getModel(ModelResourceLocation("rsmc:item_banknote", "inventory")) is BanknoteModel)
 
         val ring = ItemLibrary.item_ring.getItem(ItemLibrary.kit_bronze, ItemLibrary.kit_opal)

@@ -87,7 +87,7 @@ class BankTest {
     private fun slot(i: Int) = serverSide.getSlot(i).stack
 
     @Test
-    fun `J05 right-clicking the bank opens the player's own full bank, also on the client`() {
+    fun `right-clicking the bank opens the player's own full bank, also on the client`() {
         open(setup = ::fill)
         assertSame(bank, serverSide.bankInventory)
         assertSame(client.rsmc.bank, clientSide.bankInventory)
@@ -97,7 +97,7 @@ class BankTest {
     }
 
     @Test
-    fun `J06 shift-click deposits and withdraws through the modes`() {
+    fun `shift-click deposits and withdraws through the modes`() {
         open(stack(Blocks.COBBLESTONE, 64), stack(Blocks.COBBLESTONE, 64), stack(Blocks.COBBLESTONE, 64),
             stack(Blocks.COBBLESTONE, 8), note(Items.BREAD, 1000), note(Items.BREAD, 1000), note(Items.BREAD, 1000))
         (54..60).forEach { click(it, type = ClickType.QUICK_MOVE) }
@@ -128,7 +128,7 @@ class BankTest {
     }
 
     @Test
-    fun `J07 screen buttons, search and counts reach the server`() {
+    fun `screen buttons, search and counts reach the server`() {
         val pouch = ItemStack(ItemLibrary.item_pouch_mining)
         val contents = pouch.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY).orElse(null) as IItemHandlerModifiable
         contents.setStackInSlot(0, stack(Blocks.COBBLESTONE, 30))
@@ -164,7 +164,7 @@ class BankTest {
     }
 
     @Test
-    fun `J08 the deposit box banks held stacks and refuses banknotes`() {
+    fun `the deposit box banks held stacks and refuses banknotes`() {
         player = TestHost.player()
         val pos = TestHost.freshPos()
         val state = ItemLibrary.block_bank_deposit.defaultState
@@ -194,7 +194,7 @@ class BankTest {
     }
 
     @Test
-    fun `J09 noting and unnoting keep item, tag and count`() {
+    fun `noting and unnoting keep item, tag and count`() {
         val named = stack(Items.BREAD, 1000).apply { orCreateTag.putString("baker", "Bob") }
         val note = ItemBanknote.tryNote(named.wrapped)
         assertSame(ItemLibrary.item_banknote, note.stack.item)

@@ -61,7 +61,7 @@ class ItemJobsTest {
     }
 
     @Test
-    fun `J13 a tool is fast on its blocks, needs its level and wears`() {
+    fun `a tool is fast on its blocks, needs its level and wears`() {
         val player = TestHost.player()
         val pickaxe = lib.kit_bronze.pickaxe
         val stack = ItemStack(pickaxe)
@@ -79,7 +79,7 @@ class ItemJobsTest {
 
     // A low level fails at times and is told so once per failure
     @Test
-    fun `J21 a small net catches shrimp at an ocean source and cannot be used at a river`() {
+    fun `a small net catches shrimp at an ocean source and cannot be used at a river`() {
         val player = TestHost.player()
         player.hold(lib.item_fishing_small_net)
         player.rng.setSeed(21)
@@ -101,7 +101,7 @@ class ItemJobsTest {
     }
 
     @Test
-    fun `J22 a fruit with a water vial makes juice and herblore XP, without water it says so`() {
+    fun `a fruit with a water vial makes juice and herblore XP, without water it says so`() {
         val player = TestHost.player()
         player.hold(lib.kit_apple.harvest, 2)
         player.give(lib.item_liquid_water, 1)
@@ -117,7 +117,7 @@ class ItemJobsTest {
     }
 
     @Test
-    fun `J23 empty vials used at a water source become water vials`() {
+    fun `empty vials used at a water source become water vials`() {
         val player = TestHost.player()
         player.hold(lib.item_empty_vial, 3)
         atWater(player, world, Biomes.field_76772_c)
@@ -134,7 +134,7 @@ class ItemJobsTest {
     }
 
     @Test
-    fun `J24 searching a bird nest gives a seed and an empty nest`() {
+    fun `searching a bird nest gives a seed and an empty nest`() {
         val player = TestHost.player()
         player.hold(lib.item_seed_nest)
         TestHost.interact(player).processRightClick(Hand.MAIN_HAND)
@@ -145,7 +145,7 @@ class ItemJobsTest {
     }
 
     @Test
-    fun `J27 a bronze crossbow fires a bronze bolt from the ammo slot and refuses arrows`() {
+    fun `a bronze crossbow fires a bronze bolt from the ammo slot and refuses arrows`() {
         val player = TestHost.player()
         player.hold(lib.kit_bronze.crossbow)
         player.give(lib.kit_bronze.arrow, 5)
@@ -177,7 +177,7 @@ class ItemJobsTest {
     }
 
     @Test
-    fun `J28 a tablet per spell in the creative tab, with its description, name, value and colour`() {
+    fun `a tablet per spell in the creative tab, with its description, name, value and colour`() {
         val tablet = lib.item_spell_tablet
         val rune = lib.kit_air.rune
         val spell = MagicSpell("test_bolt", listOf("Hurls a test"), "standard", 10, 10, 1.0, SkillRequirements(),
@@ -200,7 +200,7 @@ class ItemJobsTest {
     }
 
     @Test
-    fun `J30 armour needs its requirement and its layers carry the trim colour`() {
+    fun `armour needs its requirement and its layers carry the trim colour`() {
         val player = TestHost.player()
         val chest = lib.kit_rune.chestplate
         // put on through the inventory window: hotbar slot 0 onto the chest slot

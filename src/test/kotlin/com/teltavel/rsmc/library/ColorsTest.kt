@@ -14,7 +14,7 @@ class ColorsTest {
     private val lib = ItemLibrary
 
     @Test
-    fun `J38 tinted items and blocks get their colours from the client's colours`() {
+    fun `tinted items and blocks get their colours from the client's colours`() {
         TestHost.server
         val items = Minecraft.getInstance().itemColors
         val blocks = Minecraft.getInstance().blockColors

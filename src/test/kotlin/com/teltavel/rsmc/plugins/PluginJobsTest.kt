@@ -29,7 +29,7 @@ class PluginJobsTest {
     private val rune = TestHost.server.let { ForgeRegistries.ITEMS.getValue(ResourceLocation("rsmc:item_rune_air"))!! }
 
     @Test
-    fun `J04 rsmcreload packs, loads, downloads and syncs the plugins`() {
+    fun `rsmcreload packs, loads, downloads and syncs the plugins`() {
         O5Plugin.writeTo(File(worldRsmc, "plugins/dev/o5test"))
         File(worldRsmc, "values/o5.json").writeText("""{"rsmc:item_rune_air": 7}""")
         val player = TestHost.player()
@@ -67,7 +67,7 @@ class PluginJobsTest {
     }
 
     @Test
-    fun `J28 a spell tablet casts for a player who meets the requirements`() {
+    fun `a spell tablet casts for a player who meets the requirements`() {
         RSMCPluginLoader.setPlugins(listOf(O5Plugin.pack()))
         val spell = MagicSpells.getItem(SPELL)!!
         val tablet = ItemLibrary.item_spell_tablet
@@ -91,7 +91,7 @@ class PluginJobsTest {
     }
 
     @Test
-    fun `J34 a player who logs in gets the plugins and the item values`() {
+    fun `a player who logs in gets the plugins and the item values`() {
         val plugin = O5Plugin.pack()
         RSMCPluginLoader.setPlugins(listOf(plugin))
         ItemValues.setValues(mapOf(rune to 7))

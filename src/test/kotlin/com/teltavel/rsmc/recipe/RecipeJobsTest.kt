@@ -30,7 +30,7 @@ class RecipeJobsTest {
     private val lib = ItemLibrary
 
     @Test
-    fun `J31 arrowheads used with shafts in the off hand and feathers make arrows, herbs make potions, chisels cut gems`() {
+    fun `arrowheads used with shafts in the off hand and feathers make arrows, herbs make potions, chisels cut gems`() {
         val player = TestHost.player()
         val client = TestHost.client
         val copies = listOf(player, client)
@@ -66,7 +66,7 @@ class RecipeJobsTest {
     }
 
     @Test
-    fun `J32 a bronze opal ring is charmed with four mind runes and eight cosmic runes`() {
+    fun `a bronze opal ring is charmed with four mind runes and eight cosmic runes`() {
         val player = TestHost.player()
         val ring = lib.item_ring.getItem(lib.kit_bronze, lib.kit_opal)
         val cosmic = ItemStack(lib.kit_cosmic.rune, 8)
@@ -76,7 +76,7 @@ class RecipeJobsTest {
     }
 
     @Test
-    fun `J33 values load from the values files and the mappers derive the rest`() {
+    fun `values load from the values files and the mappers derive the rest`() {
         TestHost.server
         CombinationRecipeManager.hashCode() // adds its value mapper
         val dir = Files.createTempDirectory("values").toFile()
