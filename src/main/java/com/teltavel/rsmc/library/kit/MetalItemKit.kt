@@ -462,54 +462,54 @@ class MetalItemKit(
         val id = (tierValue - 1.0)
         val helper = StatHelper(id, CombatTypes.melee)
         arrow.equipment(
-                Skills.RANGED, usageLevel, MetalItemKitRegisterEquipmentClosure(id)
+                Skills.RANGED, usageLevel, MetalItemKitRegisterEquipmentArrowClosure(id)
         )
         bolt.equipment(
-                Skills.RANGED, usageLevel, MetalItemKitRegisterEquipmentClosure2(id)
+                Skills.RANGED, usageLevel, MetalItemKitRegisterEquipmentBoltClosure(id)
         )
         crossbow.weapon(
-                Skills.RANGED, usageLevel, 48, stats = MetalItemKitRegisterEquipmentClosure3(id)
+                Skills.RANGED, usageLevel, 48, stats = MetalItemKitRegisterEquipmentCrossbowClosure(id)
         )
         dart.weapon(
-                Skills.RANGED, usageLevel, 48, stats = MetalItemKitRegisterEquipmentClosure4(id)
+                Skills.RANGED, usageLevel, 48, stats = MetalItemKitRegisterEquipmentDartClosure(id)
         )
         throwing_knife.weapon(
-                Skills.RANGED, usageLevel, 48, stats = MetalItemKitRegisterEquipmentClosure5(id)
+                Skills.RANGED, usageLevel, 48, stats = MetalItemKitRegisterEquipmentThrowingKnifeClosure(id)
         )
         javelin.weapon(
-                Skills.RANGED, usageLevel, 48, stats = MetalItemKitRegisterEquipmentClosure6(id)
+                Skills.RANGED, usageLevel, 48, stats = MetalItemKitRegisterEquipmentJavelinClosure(id)
         )
         hatchet.weapon(
-                Skills.ATTACK, usageLevel, 60, stats = MetalItemKitRegisterEquipmentClosure7(id)
+                Skills.ATTACK, usageLevel, 60, stats = MetalItemKitRegisterEquipmentHatchetClosure(id)
         )
         pickaxe.weapon(
-                Skills.ATTACK, usageLevel, 72, stats = MetalItemKitRegisterEquipmentClosure8(id)
+                Skills.ATTACK, usageLevel, 72, stats = MetalItemKitRegisterEquipmentPickaxeClosure(id)
         )
         dagger.weapon(
-                Skills.ATTACK, usageLevel, 48, stats = MetalItemKitRegisterEquipmentClosure9(id)
+                Skills.ATTACK, usageLevel, 48, stats = MetalItemKitRegisterEquipmentDaggerClosure(id)
         )
         mace.weapon(
-                Skills.ATTACK, usageLevel, 48, stats = MetalItemKitRegisterEquipmentClosure10(id)
+                Skills.ATTACK, usageLevel, 48, stats = MetalItemKitRegisterEquipmentMaceClosure(id)
         )
         sword.weapon(
                 Skills.ATTACK,
                 usageLevel,
-                60, stats = MetalItemKitRegisterEquipmentClosure11(id)
+                60, stats = MetalItemKitRegisterEquipmentSwordClosure(id)
         )
         scimitar.weapon(
-                Skills.ATTACK, usageLevel, 48, stats = MetalItemKitRegisterEquipmentClosure12(id)
+                Skills.ATTACK, usageLevel, 48, stats = MetalItemKitRegisterEquipmentScimitarClosure(id)
         )
         battleaxe.weapon(
-                Skills.ATTACK, usageLevel, 72, stats = MetalItemKitRegisterEquipmentClosure13(id)
+                Skills.ATTACK, usageLevel, 72, stats = MetalItemKitRegisterEquipmentBattleaxeClosure(id)
         )
         warhammer.weapon(
-                Skills.STRENGTH, usageLevel, 72, stats = MetalItemKitRegisterEquipmentClosure14(id)
+                Skills.STRENGTH, usageLevel, 72, stats = MetalItemKitRegisterEquipmentWarhammerClosure(id)
         )
         greatsword.weapon(
-                Skills.ATTACK, usageLevel, 84, true, stats = MetalItemKitRegisterEquipmentClosure15(id)
+                Skills.ATTACK, usageLevel, 84, true, stats = MetalItemKitRegisterEquipmentGreatswordClosure(id)
         )
         defender.weapon(
-                Skills.DEFENCE, usageLevel, 48, false, Hand.OFF_HAND, MetalItemKitRegisterEquipmentClosure16(id)
+                Skills.DEFENCE, usageLevel, 48, false, Hand.OFF_HAND, MetalItemKitRegisterEquipmentDefenderClosure(id)
         )
         shield.weapon(
                 Skills.DEFENCE,
@@ -539,10 +539,10 @@ class MetalItemKit(
                 Skills.DEFENCE, usageLevel, helper.capeStats
         )
         chainmail.equipment(
-                Skills.DEFENCE, usageLevel, MetalItemKitRegisterEquipmentClosure17(id)
+                Skills.DEFENCE, usageLevel, MetalItemKitRegisterEquipmentChainmailClosure(id)
         )
         full_helmet.equipment(
-                Skills.DEFENCE, usageLevel, MetalItemKitRegisterEquipmentClosure18(id)
+                Skills.DEFENCE, usageLevel, MetalItemKitRegisterEquipmentFullHelmetClosure(id)
         )
         dagger.combatType = CombatTypes.melee
         mace.combatType = CombatTypes.melee

@@ -3,7 +3,7 @@ package com.teltavel.rsmc.library.kit
 import com.teltavel.rsmc.skill.SkillBase
 import com.teltavel.rsmc.skill.Skills
 
-internal class MetalItemKitRegisterEquipmentClosure16(private val id: Double) : (MutableMap<SkillBase, Int>) -> Unit {
+internal class MetalItemKitRegisterEquipmentDefenderClosure(private val id: Double) : (MutableMap<SkillBase, Int>) -> Unit {
 	override fun invoke(m: MutableMap<SkillBase, Int>) {
 		m[Skills.ATTACK] = (id * 3.4921 + 3.2540).toInt()
 		m[Skills.WARDING] = (id * 3.4921 + 3.2540).toInt()

@@ -3,7 +3,7 @@ package com.teltavel.rsmc.library.kit
 import com.teltavel.rsmc.skill.SkillBase
 import com.teltavel.rsmc.skill.Skills
 
-internal class MetalItemKitRegisterEquipmentClosure8(private val id: Double) : (MutableMap<SkillBase, Int>) -> Unit {
+internal class MetalItemKitRegisterEquipmentPickaxeClosure(private val id: Double) : (MutableMap<SkillBase, Int>) -> Unit {
 	override fun invoke(m: MutableMap<SkillBase, Int>) {
 		m[Skills.ATTACK] = (id * 5.1752 + 2.0114).toInt()
 		m[Skills.STRENGTH] = (id * 0.5880 + 4.6738).toInt()
