@@ -15,7 +15,7 @@ import net.minecraftforge.fml.network.PacketDistributor
 object CommandReloadPlugins : RSMCCommand {
     override fun register(dispatcher: CommandDispatcher<CommandSource>) {
         val command = Commands.func_197057_a("rsmcreload")
-            .requires(CommandReloadPluginsRegisterAClosure)
+            .requires(OperatorsOnly)
             .executes { reloadPlugins(it.source) }
         dispatcher.register(command)
     }

@@ -14,7 +14,7 @@ import net.minecraftforge.fml.network.PacketDistributor
 object CommandSetLevel : RSMCCommand {
     override fun register(dispatcher: CommandDispatcher<CommandSource>) {
         val command = Commands.func_197057_a("rsmclevel")
-            .requires(CommandSetLevelRegisterCommandClosure)
+            .requires(OperatorsOnly)
             .then(playerArg("player")
             .then(wordArg("skill")
             .then(intArg("level").executes {

@@ -13,8 +13,8 @@ import java.awt.Color
 object CommandTrimItem : RSMCCommand {
     override fun register(dispatcher: CommandDispatcher<CommandSource>) {
         val command = Commands.func_197057_a("rsmctrim")
-            .requires(CommandTrimItemRegisterAClosure)
-            .then(wordArg("color").executes(CommandTrimItemRegisterAClosure2))
+            .requires(OperatorsOnly)
+            .then(wordArg("color").executes(CommandTrimItemRegisterClosure))
         dispatcher.register(command)
     }
 

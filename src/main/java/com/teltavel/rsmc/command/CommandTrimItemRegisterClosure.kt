@@ -4,7 +4,7 @@ import com.mojang.brigadier.Command
 import com.mojang.brigadier.context.CommandContext
 import net.minecraft.command.CommandSource
 
-internal object CommandTrimItemRegisterAClosure2 : Command<CommandSource> {
+internal object CommandTrimItemRegisterClosure : Command<CommandSource> {
     override fun run(context: CommandContext<CommandSource>): Int {
         return CommandTrimItem.trimItem(context.source.func_197035_h(), context.string("color"))
     }

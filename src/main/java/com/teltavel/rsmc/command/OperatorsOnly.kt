@@ -4,7 +4,7 @@ import net.minecraft.command.CommandSource
 import java.util.function.Predicate
 
 /** Operators only (permission level 2) */
-internal object CommandSetLevelRegisterCommandClosure : Predicate<CommandSource> {
+internal object OperatorsOnly : Predicate<CommandSource> {
     override fun test(source: CommandSource): Boolean {
         return source.func_197034_c(2)
     }
