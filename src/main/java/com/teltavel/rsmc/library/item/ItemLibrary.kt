@@ -412,7 +412,7 @@ object ItemLibrary {
 
     init {
         Skills.skills.forEach { skill -> skillCapes[skill] = skillCape(ItemGroups.magic, skill) }
-        ItemValueMappers.addMapper(ItemLibraryClosure2)
+        ItemValueMappers.addMapper(ItemLibraryInitClosure)
     }
 
     val item_banknote = tint(pre(ItemBanknote(Item.Properties().func_200917_a(1)), "item_banknote"), BanknoteColorHandler)

@@ -3,7 +3,7 @@ package com.teltavel.rsmc.library.item
 import com.teltavel.rsmc.item.value
 
 /** Gold coins are the unit of value */
-internal object ItemLibraryClosure2 : () -> Unit {
+internal object ItemLibraryInitClosure : () -> Unit {
     override fun invoke() {
         ItemLibrary.item_gold_coin.value = 1
     }

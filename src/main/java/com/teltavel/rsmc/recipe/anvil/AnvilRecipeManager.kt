@@ -43,7 +43,7 @@ object AnvilRecipeManager {
     private fun addShapedRecipe(category: String?, requirement: SkillData, rows: Array<String>, output: ItemStack, map: Map<Char, ItemStack>) {
         val width = rows[0].length
         val height = rows.size
-        val char = rows.joinToString(separator = "", transform = AnvilRecipeManagerAddShapedRecipeSClosure)
+        val char = rows.joinToString(separator = "", transform = AnvilRecipeManagerAddShapedRecipeClosure)
 
         val recipe = AnvilShapedRecipe(SkillRequirements().require(requirement), width, height, Array(width * height) {
             val c = char[it]

@@ -51,7 +51,7 @@ object CombatCalculator {
             getHandStats(entity, hand, wornStats)
         }
 
-        return wornStats.toList().sortedWith(CombatCalculatorGetWornStatsInlinedSortedByClosure())
+        return wornStats.toList().sortedWith(CombatCalculatorGetWornStatsClosure())
     }
 
     private fun getHandStats(entity: LivingEntity, hand: Hand, wornStats: MutableMap<SkillBase, Int>) {
