@@ -5,12 +5,16 @@ import net.minecraft.block.Block
 import net.minecraft.block.BlockState
 import net.minecraft.entity.player.PlayerEntity
 import net.minecraft.item.ItemStack
+import net.minecraft.state.EnumProperty
+import net.minecraft.state.IProperty
 import net.minecraft.state.StateContainer
 import net.minecraft.tileentity.TileEntity
 import net.minecraft.util.BlockRenderLayer
 import net.minecraft.util.math.BlockPos
 import net.minecraft.world.IBlockReader
 import net.minecraft.world.World
+
+val ROCK_TYPE: IProperty<RockType> = EnumProperty.create("type", RockType::class.java)
 
 class BlockEmptyOre(properties: Properties) : BlockAutoInject(properties) {
 

@@ -1,5 +1,3 @@
-@file:JvmName("EntityProjectileBoltRendererKt")
-
 package com.teltavel.rsmc.entity
 
 import net.minecraft.client.renderer.entity.EntityRendererManager

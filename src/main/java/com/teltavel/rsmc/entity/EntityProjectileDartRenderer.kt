@@ -1,5 +1,3 @@
-@file:JvmName("EntityProjectileDartRendererKt")
-
 package com.teltavel.rsmc.entity
 
 import net.minecraft.client.renderer.entity.EntityRendererManager
