@@ -51,7 +51,7 @@ class BlockAnvil(p: Block.Properties) : BlockUtility<TileEntityAnvil>(p, BlockAn
         val magnitude = event.hits / 20.0
         for (x in 0..15) {
             // advances the random generator; the value itself is unused
-            val unusedSign = worldIn.field_73012_v.nextInt(2) * 2 - 1
+            worldIn.field_73012_v.nextInt(2)
             val di = magnitude * (worldIn.field_73012_v.nextInt(2) * 2 - 1) * worldIn.field_73012_v.nextDouble() * 2.0
             val dj = magnitude * worldIn.field_73012_v.nextDouble() * 2.0
             val dk = magnitude * (worldIn.field_73012_v.nextInt(2) * 2 - 1) * worldIn.field_73012_v.nextDouble() * 2.0

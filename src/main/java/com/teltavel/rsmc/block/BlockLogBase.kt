@@ -26,7 +26,7 @@ abstract class BlockLogBase constructor(
     override fun func_185499_a(state: BlockState, rot: Rotation): BlockState? {
         return when (rot) {
             Rotation.COUNTERCLOCKWISE_90, Rotation.CLOCKWISE_90 -> {
-                when (state.func_177229_b(RotatedPillarBlock.field_176298_M) as Direction.Axis) {
+                when (state.func_177229_b(RotatedPillarBlock.field_176298_M)) {
                     Direction.Axis.X -> state.func_206870_a(RotatedPillarBlock.field_176298_M, Direction.Axis.Z)
                     Direction.Axis.Z -> state.func_206870_a(RotatedPillarBlock.field_176298_M, Direction.Axis.X)
                     else -> state

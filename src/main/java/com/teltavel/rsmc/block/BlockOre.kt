@@ -46,12 +46,12 @@ class BlockOre(
 		val queue = LinkedList<BlockPos>()
 		queue.add(pos)
 		while (queue.isNotEmpty()) {
-			val p = queue.remove()
-			if (checked.contains(p)) continue
-			checked.add(p)
+			val current = queue.remove()
+			if (checked.contains(current)) continue
+			checked.add(current)
 			Direction.values().forEach {
-				val pos = p.func_177972_a(it)
-				queuePosition(positions, queue, world, pos)
+				val neighbour = current.func_177972_a(it)
+				queuePosition(positions, queue, world, neighbour)
 			}
 		}
 		return positions.maxByOrNull { it.func_218139_n(pos) }

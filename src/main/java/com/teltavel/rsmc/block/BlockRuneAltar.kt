@@ -153,11 +153,10 @@ class BlockRuneAltar(properties: Block.Properties, private val craftingRequireme
             val essence = min(essenceInInventory, essenceCrafted)
             craftingRequirement.applyAll(player, essence)
             val rand = world.field_73012_v
-            val amountOfRunes = getAmountOfRunes(essence, player, rand)
-            var amtR = amountOfRunes
-            while (amtR > 0) {
-                val runeStack = ItemStack(runeKit.rune, min(amtR, 64))
-                amtR -= runeStack.func_190916_E()
+            var runesLeft = getAmountOfRunes(essence, player, rand)
+            while (runesLeft > 0) {
+                val runeStack = ItemStack(runeKit.rune, min(runesLeft, 64))
+                runesLeft -= runeStack.func_190916_E()
                 inv.addItem(runeStack)
             }
             inv.consumeItem(stack, e.essenceCrafted)

@@ -62,10 +62,8 @@ class Equipment(parent: RSMCData) {
     }
 
     fun readFromNBT(nbt: CompoundNBT) {
-        val nbt1 = nbt.func_74775_l("equipment")
-        inventory.read(nbt1)
-        val s = nbt.func_74779_i("fightingStyle")
-        fightingStyle = FightingStyles.getFightingStyle(s)
+        inventory.read(nbt.func_74775_l("equipment"))
+        fightingStyle = FightingStyles.getFightingStyle(nbt.func_74779_i("fightingStyle"))
     }
 
     fun cycleFightingStyle(direction: Int) {

@@ -24,8 +24,7 @@ class ItemFishingBase(properties: Properties) : Item(properties) {
             val lookingPos = rayTraceResult.func_216350_a()
 
             // get available recipes
-            val recipes = FishingRecipes
-            val results = recipes.findMatchingRecipes(world, lookingPos, stack)
+            val results = FishingRecipes.findMatchingRecipes(world, lookingPos, stack)
 
             if (results.isEmpty()) return player.sendFailureMessage(stack, "info.fishing.cant_use_here")
 

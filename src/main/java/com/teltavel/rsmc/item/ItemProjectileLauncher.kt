@@ -30,7 +30,7 @@ class ItemProjectileLauncher(
 
     private fun checkRequirement(player: PlayerEntity, stack: ItemStack): ActionResult<ItemStack>? {
         val equipment = stack.equipmentDetails ?: return stack.fail
-        val requirements = equipment.getEquipRequirements(stack) ?: return stack.fail
+        val requirements = equipment.getEquipRequirements(stack)
         if (!requirements.checkAndNotify(player)) return stack.fail
         return null
     }

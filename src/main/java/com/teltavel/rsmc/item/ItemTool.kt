@@ -43,8 +43,7 @@ class ItemTool(
         if (!requirements.checkAndNotify(entity)) {
             return -1f
         }
-        var effectiveness = 1f
-        return effectiveness
+        return 1f
     }
 
     override fun func_77644_a(stack: ItemStack, target: LivingEntity, attacker: LivingEntity): Boolean {

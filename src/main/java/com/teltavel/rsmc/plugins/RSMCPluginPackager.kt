@@ -15,7 +15,7 @@ object RSMCPluginPackager {
     fun load(dir: File) {
         val devDir: File = File(dir, "dev")
         val pluginDirs =
-            devDir.listFiles(FileFilter { obj: File? -> obj!!.isDirectory() }) ?: return
+            devDir.listFiles(FileFilter { it.isDirectory }) ?: return
         for (folder in pluginDirs) {
             val destination = File(dir, folder.name + ".zip")
             destination.delete()
@@ -61,9 +61,9 @@ object RSMCPluginPackager {
 
     @Throws(IOException::class)
     private fun copy(file: File, out: OutputStream) {
-        FileInputStream(file).use { `in` ->
+        FileInputStream(file).use { input ->
             this.copy(
-                `in`,
+                input,
                 out
             )
         }

@@ -15,7 +15,6 @@ import com.teltavel.rsmc.library.item.ItemLibrary
 
 import net.minecraft.entity.player.PlayerEntity
 import net.minecraft.entity.player.PlayerInventory
-import net.minecraft.inventory.IInventory
 import net.minecraft.inventory.container.ClickType
 import net.minecraft.inventory.container.Container
 import net.minecraft.inventory.container.Slot
@@ -28,11 +27,11 @@ class ContainerBank(windowId: Int, private val playerInventory: PlayerInventory,
     private val pagePrev: SlotButton
 
     init {
-        pageNext = SlotButton(bankInventory as IInventory, -2, 152, 130) {
+        pageNext = SlotButton(bankInventory, -2, 152, 130) {
             this.bankInventory.flipPages(1)
             func_75142_b()
         }
-        pagePrev = SlotButton(bankInventory as IInventory, -3, 8, 130) {
+        pagePrev = SlotButton(bankInventory, -3, 8, 130) {
             this.bankInventory.flipPages(-1)
             func_75142_b()
         }
@@ -67,8 +66,8 @@ class ContainerBank(windowId: Int, private val playerInventory: PlayerInventory,
 
             // If the slot holds items and the stacks can be merged, then attempt to do so
             if (!wrappedSlotStack.stack.func_190926_b() && areWrappedStacksEqual(wrappedSlotStack, stack)) {
-                val maxSize = Int.MAX_VALUE - wrappedSlotStack.count.toInt()
-                val size = stack.count.toInt()
+                val maxSize = Int.MAX_VALUE - wrappedSlotStack.count
+                val size = stack.count
                 val j = Math.min(maxSize, size)
 
                 if (j != 0) { // Check if we can actually merge any items
@@ -104,7 +103,7 @@ class ContainerBank(windowId: Int, private val playerInventory: PlayerInventory,
     override fun func_82846_b(player: PlayerEntity, slotIndex: Int): ItemStack {
 
 
-        var itemStack: ItemStack = ItemStack.field_190927_a
+        var itemStack: ItemStack
         val slot = this.func_75139_a(slotIndex)
         if (!slot.func_75216_d()) {
             return ItemStack.field_190927_a
@@ -118,7 +117,7 @@ class ContainerBank(windowId: Int, private val playerInventory: PlayerInventory,
                     else -> ItemBanknote.tryNote(wrappedStack)
                 }
 
-                val oldWrappedStackQuantity = wrappedStack.count.toInt()
+                val oldWrappedStackQuantity = wrappedStack.count
                 val acceptedSize = realStack.maxSlotCount
 
                 val preMergeCount = oldWrappedStackQuantity.coerceAtMost(acceptedSize)
@@ -195,9 +194,8 @@ class ContainerBank(windowId: Int, private val playerInventory: PlayerInventory,
 
         val noted = ItemBanknote.tryNote(wrapped)
 
-        val inventory = player.field_71071_by
         player.func_71019_a(noted.stack, false)
-        inventory.func_70437_b(ItemStack.field_190927_a)
+        playerInventory.func_70437_b(ItemStack.field_190927_a)
     }
 
     override fun func_184996_a(
@@ -220,7 +218,7 @@ class ContainerBank(windowId: Int, private val playerInventory: PlayerInventory,
                     return super.func_184996_a(slotId, dragType, clickTypeIn, player)
                 }
 
-                val stackHeldSize = wrappedStack.count.toInt()
+                val stackHeldSize = wrappedStack.count
 
                 val toDrop = if (dragType == 0) {
                     val acceptedDropSize = wrappedStack.stack.func_77976_d()
@@ -238,8 +236,7 @@ class ContainerBank(windowId: Int, private val playerInventory: PlayerInventory,
                 wrappedStack.count = newStackSize
 
                 if (newStackSize == 0) {
-                    val inventoryMod = player.field_71071_by
-                    inventoryMod.func_70437_b(ItemStack.field_190927_a) // Set empty
+                    inventory.func_70437_b(ItemStack.field_190927_a) // Set empty
 
                 }
                 return ItemStack.field_190927_a
@@ -389,11 +386,10 @@ class ContainerBank(windowId: Int, private val playerInventory: PlayerInventory,
 
                 } else { //Simple putStack
 
-                    var wrappedHeldStackUnHot = wrappedHeldStack
-                    var heldStackSize = wrappedHeldStackUnHot.count
+                    var heldStackSize = wrappedHeldStack.count
 
-                    if (heldStackSize <= wrappedHeldStackUnHot.stack.func_77976_d()) { //Only swap if the held stack fits into the slot
-                        val realStack = wrappedHeldStackUnHot.toRealStack()
+                    if (heldStackSize <= wrappedHeldStack.stack.func_77976_d()) { //Only swap if the held stack fits into the slot
+                        val realStack = wrappedHeldStack.toRealStack()
                         realStack.count = heldStackSize
 
                         slot.func_75215_d(realStack.stack)
@@ -408,9 +404,9 @@ class ContainerBank(windowId: Int, private val playerInventory: PlayerInventory,
                 else  //Limited by physical stack size
                     wrappedSlotStack.stack.func_77976_d()
 
-                maxHoldAmount -= wrappedSlotStack.count.toInt() // Max amount is the difference
+                maxHoldAmount -= wrappedSlotStack.count // Max amount is the difference
                 var heldStackQuantity: Int = if (dragTypeAdj == 0) {
-                    wrappedHeldStack.count.toInt()
+                    wrappedHeldStack.count
 
                 } else {
                     1
@@ -432,8 +428,8 @@ class ContainerBank(windowId: Int, private val playerInventory: PlayerInventory,
             && areWrappedStacksEqual(wrappedSlotStack, wrappedHeldStack)
         ) { //Combine stacks (player inventory smaller limit)
 
-            val slotCountSize = wrappedSlotStack.count.toInt()
-            val itemStackFreeSpace = wrappedHeldStack.stack.func_77976_d() - wrappedHeldStack.count.toInt()
+            val slotCountSize = wrappedSlotStack.count
+            val itemStackFreeSpace = wrappedHeldStack.stack.func_77976_d() - wrappedHeldStack.count
 
             val toSplit = Math.min(slotCountSize, itemStackFreeSpace)
 

@@ -92,8 +92,7 @@ object EntityLibrary : Library<EntityType<*>>() {
         val builder = EntityType.Builder.func_220322_a(supplier, classification)
             .func_220321_a(width, height)
 
-        val entityType = builder.setCustomClientFactory(clientFactory?.let { java.util.function.BiFunction(it) }).func_206830_a(name).pre(name)
-        return entityType
+        return builder.setCustomClientFactory(clientFactory?.let { java.util.function.BiFunction(it) }).func_206830_a(name).pre(name)
     }
 
     @OnlyIn(Dist.CLIENT)

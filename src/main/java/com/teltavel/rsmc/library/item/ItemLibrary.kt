@@ -546,10 +546,7 @@ object ItemLibrary {
 
 
         pouches.forEach { pouch ->
-            run {
-                val skillRequirements = pouch.requirements
-                skillRequirements.use(ItemLibraryRegisterGuidesClosure(pouch))
-            }
+            pouch.requirements.use(ItemLibraryRegisterGuidesClosure(pouch))
         }
 
         val planks = getStack(kit_wood_common.planks)

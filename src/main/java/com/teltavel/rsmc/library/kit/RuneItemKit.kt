@@ -55,7 +55,7 @@ class RuneItemKit(
         ).tint(16777215, color) as ItemTalisman
         orb = pre(Item(Item.Properties().func_200916_a(ItemGroups.runecrafting)), "item_orb_$name").tint(16777215, color)
 
-        feature = pre(RuneAltarFeature(altar.func_176223_P()), "feature_rune_altar_$name") as RuneAltarFeature
+        feature = pre(RuneAltarFeature(altar.func_176223_P()), "feature_rune_altar_$name")
     }
 
     fun addBiomeFeatures() {

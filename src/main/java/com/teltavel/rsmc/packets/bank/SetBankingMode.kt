@@ -18,7 +18,7 @@ class SetBankingMode(private val mode: BankingMode) {
         }
 
         override fun decode(buffer: PacketBuffer) =
-            SetBankingMode(Banking.modes[buffer.readStringSafe()]!!)
+            SetBankingMode(Banking.modes[buffer.readStringSafe()])
 
             override fun handleServer(packet: SetBankingMode, player: ServerPlayerEntity?) {
                 if (player == null) return

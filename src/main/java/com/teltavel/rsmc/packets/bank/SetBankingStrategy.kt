@@ -18,7 +18,7 @@ class SetBankingStrategy(private val strategy: BankingStrategy) {
 		}
 
 		override fun decode(buffer: PacketBuffer) =
-			SetBankingStrategy(Banking.strategies[buffer.readStringSafe()]!!)
+			SetBankingStrategy(Banking.strategies[buffer.readStringSafe()])
 
 		override fun handleServer(packet: SetBankingStrategy, player: ServerPlayerEntity?) {
 			if (player == null) return

@@ -19,7 +19,7 @@ class UseBankAction(private val action: BankingAction) {
 		}
 
 		override fun decode(buffer: PacketBuffer) =
-			UseBankAction(Banking.actions[buffer.readStringSafe()]!!)
+			UseBankAction(Banking.actions[buffer.readStringSafe()])
 
 		override fun handleServer(packet: UseBankAction, player: ServerPlayerEntity?) {
 			if (player == null) return

@@ -29,7 +29,7 @@ object BanknoteItemOverrideList : ItemOverrideList() {
     }
 
     private fun getFixedTransformation(transform: ItemTransformVec3f): TRSRTransformation {
-        val transformation = TRSRTransformation.blockCenterToCorner(
+        return TRSRTransformation.blockCenterToCorner(
             TRSRTransformation(
                 TRSRTransformation.toVecmath(
                     transform.field_178365_c
@@ -45,7 +45,5 @@ object BanknoteItemOverrideList : ItemOverrideList() {
                 null
             )
         )
-
-        return transformation
     }
 }
