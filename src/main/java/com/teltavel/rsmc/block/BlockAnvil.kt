@@ -20,7 +20,7 @@ import net.minecraft.util.math.BlockPos
 import net.minecraft.world.World
 import net.minecraftforge.common.MinecraftForge
 
-class BlockAnvil(p: Block.Properties) : BlockUtility<TileEntityAnvil>(p, BlockAnvilClosure) {
+class BlockAnvil(properties: Block.Properties) : BlockUtility<TileEntityAnvil>(properties, BlockAnvilClosure) {
     init {
         func_180632_j(func_176223_P().func_206870_a(BlockStateProperties.field_208157_J, Direction.NORTH))
     }

@@ -31,7 +31,7 @@ class BlockFire(
     private val burnTime: Int,
     private val requirements: SkillRequirements,
     private val successBonus: Double,
-    private val doParticles: BlockAnimateTick
+    private val particles: BlockAnimateTick
 ) : BlockAutoInject(properties.func_200951_a(15)), CookingUtility {
 
     override fun func_196262_a(state: BlockState, world: World, pos: BlockPos, entityIn: Entity) {
@@ -92,7 +92,7 @@ class BlockFire(
     }
 
     override fun func_180655_c(stateIn: BlockState, worldIn: World, pos: BlockPos, rand: Random) {
-        doParticles.animateTick(stateIn, worldIn, pos, rand)
+        particles.animateTick(stateIn, worldIn, pos, rand)
     }
 
     override fun func_220053_a(

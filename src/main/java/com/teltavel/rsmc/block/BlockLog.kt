@@ -51,10 +51,10 @@ class BlockLog(
         val now = player.field_70170_p.func_82737_E()
         var e: EventWithCooldown? = null
         if (player.getCooldown(key) <= now) { // event not on cooldown
-            val testE = MakeFireEvent(player, world, pos, player.rsmc.skills.getSkill(Skills.FIREMAKING).getCooldown(40))
-            if (!MinecraftForge.EVENT_BUS.post(testE)) { // event not cancelled
-                player.setCooldown(key, now + testE.cooldown)
-                e = testE
+            val event = MakeFireEvent(player, world, pos, player.rsmc.skills.getSkill(Skills.FIREMAKING).getCooldown(40))
+            if (!MinecraftForge.EVENT_BUS.post(event)) { // event not cancelled
+                player.setCooldown(key, now + event.cooldown)
+                e = event
             }
         }
         if (e != null) {

@@ -113,8 +113,8 @@ class BlockRuneAltar(properties: Block.Properties, private val craftingRequireme
     }
     private fun getPartialChance(player: PlayerEntity): Double {
         val level = player.rsmc.skills.getSkill(Skills.RUNECRAFTING).effectiveLevel
-        val value = getBaseMultiplier(player)
-        val high = if (level < levelForMultiple) levelForMultiple else (value * levelForMultiple)
+        val multiplier = getBaseMultiplier(player)
+        val high = if (level < levelForMultiple) levelForMultiple else (multiplier * levelForMultiple)
         val low = if (level < levelForMultiple) craftingRequirement.level else (high - levelForMultiple)
         return 0.5 * (level - low) / (high - low)
     }

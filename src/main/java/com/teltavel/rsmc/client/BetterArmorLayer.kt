@@ -97,8 +97,8 @@ class BetterArmorLayer<T : LivingEntity, M : BipedModel<T>>(renderer: IEntityRen
 		val armorModel = getAndPrepareModel(entity, rotations, slot, stack)
 		this.func_215333_a(getArmorResource(entity, stack, slot, null))
 
-		val item3 = stack.func_77973_b() as? IDyeableArmorItem
-		val color = item3?.func_200886_f(stack)
+		val dyeable = stack.func_77973_b() as? IDyeableArmorItem
+		val color = dyeable?.func_200886_f(stack)
 		if (color != null) {
 			val (r, g, b) = getRGB(color)
 			GlStateManager.color3f(r, g, b)

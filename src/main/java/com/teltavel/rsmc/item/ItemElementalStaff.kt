@@ -31,9 +31,9 @@ class ItemElementalStaff(properties: Properties) : Item(properties), SpellCaster
 
         /** The magic level to wield it: the wood's and the rune's levels combined like the crafting level */
         fun getLevel(stack: ItemStack): Int {
-            val wood = ItemStaff.getWood(stack)?.level ?: 0
-            val rune = getRune(stack)?.level ?: 0
-            return sqrt((wood * wood + rune * rune).toDouble()).toInt()
+            val woodLevel = ItemStaff.getWood(stack)?.level ?: 0
+            val runeLevel = getRune(stack)?.level ?: 0
+            return sqrt((woodLevel * woodLevel + runeLevel * runeLevel).toDouble()).toInt()
         }
     }
 }

@@ -43,16 +43,16 @@ class ItemFishingBase(properties: Properties) : Item(properties) {
                     )
                 }
 
-            catchEvent?.let { catchEvent1 ->
+            catchEvent?.let { event ->
                 if (world.field_72995_K) return stack.success
                 // make sure we didn't fail to catch it
-                if (player.func_70681_au().nextDouble() >= catchEvent1.success) {
+                if (player.func_70681_au().nextDouble() >= event.success) {
                     return player.sendFailureMessage(stack, "info.fishing.failure")
                 }
 
                 // give player items
                 val inv = PlayerInventoryManager(player)
-                catchEvent1.output.forEach { inv.addItem(it) }
+                event.output.forEach { inv.addItem(it) }
 
                 // advance the recipe
                 recipe.onRecipeCompleted(player)

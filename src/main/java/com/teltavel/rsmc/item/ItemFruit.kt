@@ -40,12 +40,12 @@ class ItemFruit(
                 )
             }
 
-        juiceEvent?.let { juiceEvent1 ->
+        juiceEvent?.let { event ->
             if (!world.field_72995_K) {
-                requirements.applyAll(player, juiceEvent1.fruit.func_190916_E())
-                inv.addItem(juiceEvent1.result)
-                inv.consumeItem(juiceEvent1.water)
-                inv.consumeItem(juiceEvent1.fruit)
+                requirements.applyAll(player, event.fruit.func_190916_E())
+                inv.addItem(event.result)
+                inv.consumeItem(event.water)
+                inv.consumeItem(event.fruit)
             }
 
             return stack.success

@@ -93,8 +93,8 @@ class ItemProjectileLauncher(
 
         if (!player.field_71075_bZ.field_75098_d) {
             val inventory = PlayerInventoryManager(player)
-            val consumed = inventory.consumeItem(ammo, 1)
-            if (consumed == 1) {
+            val notConsumed = inventory.consumeItem(ammo, 1)
+            if (notConsumed == 1) {
                 ammo.func_190920_e(ammo.func_190916_E() - 1)
                 player.rsmc.equipment.inventory.func_70296_d()
             }

@@ -62,10 +62,10 @@ class ScreenBank(
     /*
     Strategy: how items are placed into the bank.
      */
-    private val buttonModeDeposit: Button =
+    private val buttonStrategyDeposit: Button =
         makeStrategyButton(y = 30, I18n.func_135052_a("gui.bank.button.deposit"), DepositStrategy)
-    private val buttonModeMerge: Button = makeStrategyButton(y = 60, I18n.func_135052_a("gui.bank.button.merge"), MergeStrategy)
-    private val buttonModeDump: Button = makeStrategyButton(y = 90, I18n.func_135052_a("gui.bank.button.dump"), DumpStrategy)
+    private val buttonStrategyMerge: Button = makeStrategyButton(y = 60, I18n.func_135052_a("gui.bank.button.merge"), MergeStrategy)
+    private val buttonStrategyDump: Button = makeStrategyButton(y = 90, I18n.func_135052_a("gui.bank.button.dump"), DumpStrategy)
 
     /*
     Actions: deposit items from the pouch, the loose inventory or the equipment.
@@ -118,9 +118,9 @@ class ScreenBank(
         val mid = field_147009_r + 60
         val bot = field_147009_r + 90
 
-        setAndAdd(buttonModeDeposit, leftSide, top)
-        setAndAdd(buttonModeMerge, leftSide, mid)
-        setAndAdd(buttonModeDump, leftSide, bot)
+        setAndAdd(buttonStrategyDeposit, leftSide, top)
+        setAndAdd(buttonStrategyMerge, leftSide, mid)
+        setAndAdd(buttonStrategyDump, leftSide, bot)
         setAndAdd(buttonPouch, rightSide, top)
         setAndAdd(buttonLoose, rightSide, mid)
         setAndAdd(buttonEquip, rightSide, bot)
@@ -135,9 +135,9 @@ class ScreenBank(
     }
 
     private fun resetStrategyButtons() {
-        buttonModeDeposit.active = true
-        buttonModeMerge.active = true
-        buttonModeDump.active = true
+        buttonStrategyDeposit.active = true
+        buttonStrategyMerge.active = true
+        buttonStrategyDump.active = true
     }
 
     private fun resetModeButtons() {
@@ -214,8 +214,8 @@ class ScreenBank(
 
         val title: String = title.func_150254_d()
         ScreenUtils.drawCenteredString(font, title, this.field_146999_f / 2, 4, 16776960)
-        val s: String = field_213127_e.func_145748_c_().func_150254_d()
-        ScreenUtils.drawCenteredString(font, s, this.field_146999_f / 2, this.field_147000_g - 96 + 4, 4210752)
+        val inventoryTitle: String = field_213127_e.func_145748_c_().func_150254_d()
+        ScreenUtils.drawCenteredString(font, inventoryTitle, this.field_146999_f / 2, this.field_147000_g - 96 + 4, 4210752)
     }
 
     override fun render(mouseX: Int, mouseY: Int, partialTicks: Float) {

@@ -52,12 +52,12 @@ class SkillRequirements : Comparable<SkillRequirements> {
     fun checkAndNotify(entity: LivingEntity): Boolean {
         val failed = getFailedRequirement(entity)
         if (failed != null) {
-            val level = entity.field_70170_p
+            val world = entity.field_70170_p
             if (useCooldown(entity, "lastFailureNotify", 80)) {
                 return false
             }
 
-            if (level.field_72995_K) {
+            if (world.field_72995_K) {
                 entity.func_145747_a(failed.failureText)
             }
             return false

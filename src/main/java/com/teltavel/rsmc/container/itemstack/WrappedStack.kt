@@ -18,9 +18,9 @@ interface WrappedStack {
     val maxSlotCount : Int
 
     companion object {
-        fun areWrappedStacksEqual(itemStack: WrappedStack, itemStack2: WrappedStack): Boolean {
-            val copyA = getWithoutCountTag(itemStack.stack)
-            val copyB = getWithoutCountTag(itemStack2.stack)
+        fun areWrappedStacksEqual(a: WrappedStack, b: WrappedStack): Boolean {
+            val copyA = getWithoutCountTag(a.stack)
+            val copyB = getWithoutCountTag(b.stack)
 
             return Container.func_195929_a(copyA, copyB)
         }

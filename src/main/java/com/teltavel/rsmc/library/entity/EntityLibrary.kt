@@ -28,7 +28,7 @@ import net.minecraftforge.fml.network.FMLPlayMessages
 
 object EntityLibrary : Library<EntityType<*>>() {
     @SubscribeEvent
-    fun onRegisterTileEntities(event: RegistryEvent.Register<EntityType<*>>) {
+    fun onRegisterEntityTypes(event: RegistryEvent.Register<EntityType<*>>) {
         onRegister(event)
     }
 

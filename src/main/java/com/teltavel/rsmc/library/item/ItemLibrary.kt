@@ -608,7 +608,7 @@ object ItemLibrary {
     }
 
     @SubscribeEvent
-    fun registerItemBlocks(event: RegistryEvent.Register<Item>) = event.registry.let { registry -> items.forEach(registry::register) }
+    fun onRegisterItems(event: RegistryEvent.Register<Item>) = event.registry.let { registry -> items.forEach(registry::register) }
 
     @SubscribeEvent
     fun onRegisterBlocks(event: RegistryEvent.Register<Block>) = event.registry.let { registry -> blocks.forEach(registry::register) }

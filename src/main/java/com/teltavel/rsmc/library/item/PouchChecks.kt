@@ -137,11 +137,11 @@ object PouchChecks {
     )
 
     private fun Item.hasTag(
-        id: String,
+        modId: String,
         tag: String
     ): Boolean = ItemTags.getCollection().getOrCreate(
         ResourceLocation(
-            id,
+            modId,
             tag
         )
     ).contains(

@@ -38,7 +38,7 @@ class LeatherItemKit(name: String, val tierValue: Double, val color: Int): ItemK
     val kebbit_leather: Item
 
     private val genericProperties = Item.Properties().func_200916_a(ItemGroups.crafting).func_200918_c(maxUses)
-    private val armorColorHandle = ArmorColorHandler(color)
+    private val armorColorHandler = ArmorColorHandler(color)
 
 
     // Equipable
@@ -56,13 +56,13 @@ class LeatherItemKit(name: String, val tierValue: Double, val color: Int): ItemK
         kebbit_hide = tint(pre(Item(Item.Properties().func_200916_a(ItemGroups.crafting)), "item_hide_$name"), color)
         kebbit_leather = tint(pre(Item(Item.Properties().func_200916_a(ItemGroups.crafting)), "item_leather_$name"), color)
 
-        boots = tint(pre(ItemArmor(genericProperties, EquipmentSlot.FEET, kebbit_leather, "leather_main"), "item_boots_$name"), armorColorHandle)
-        legs = tint(pre(ItemArmor(genericProperties, EquipmentSlot.LEGS, kebbit_leather, "leather_legs"), "item_legs_$name"), armorColorHandle)
-        chest = tint(pre(ItemArmor(genericProperties, EquipmentSlot.CHEST, kebbit_leather, "leather_main"), "item_chest_$name"), armorColorHandle)
-        cowl = tint(pre(ItemArmor(genericProperties, EquipmentSlot.HEAD, kebbit_leather, "leather_main"), "item_cowl_$name"), armorColorHandle)
-        vambrace = tint(pre(ItemGloves(genericProperties, kebbit_leather, "leather_gloves"), "item_vambrace_$name"), armorColorHandle)
+        boots = tint(pre(ItemArmor(genericProperties, EquipmentSlot.FEET, kebbit_leather, "leather_main"), "item_boots_$name"), armorColorHandler)
+        legs = tint(pre(ItemArmor(genericProperties, EquipmentSlot.LEGS, kebbit_leather, "leather_legs"), "item_legs_$name"), armorColorHandler)
+        chest = tint(pre(ItemArmor(genericProperties, EquipmentSlot.CHEST, kebbit_leather, "leather_main"), "item_chest_$name"), armorColorHandler)
+        cowl = tint(pre(ItemArmor(genericProperties, EquipmentSlot.HEAD, kebbit_leather, "leather_main"), "item_cowl_$name"), armorColorHandler)
+        vambrace = tint(pre(ItemGloves(genericProperties, kebbit_leather, "leather_gloves"), "item_vambrace_$name"), armorColorHandler)
         buckler = tint(pre(ItemDecoratable(genericProperties, kebbit_leather), "item_buckler_$name"), ToolColorHandler(color))
-        cloak = tint(pre(ItemCape(genericProperties, kebbit_leather, "leather_cape"), "item_cloak_$name"), armorColorHandle)
+        cloak = tint(pre(ItemCape(genericProperties, kebbit_leather, "leather_cape"), "item_cloak_$name"), armorColorHandler)
     }
 
     override fun postInit() {

@@ -649,24 +649,24 @@ class MetalItemKit(
     }
 
     private fun addGuide(
-        c: String,
-        n: String,
-        d: String, item: Item, skill: SkillBase, level: Int
+        category: String,
+        notification: String,
+        description: String, item: Item, skill: SkillBase, level: Int
     ) {
         val stack = item.stack
         val guide = ItemGuide(
                 level,
                 stack,
                 TranslationTextComponent(
-                        n,
+                        notification,
                         stack.func_200301_q()
                 ),
                 TranslationTextComponent(
-                        d,
+                        description,
                         stack.func_200301_q()
                 )
         )
-        skill.skillGuide.addGuide(guide, c)
+        skill.skillGuide.addGuide(guide, category)
     }
 
     internal fun shovelCheck(it: BlockState) = it.func_185904_a() === Material.field_151578_c ||

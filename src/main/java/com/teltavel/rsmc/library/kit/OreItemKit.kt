@@ -24,10 +24,10 @@ class OreItemKit(
     val level = ((tierValue - 1) * 15).toInt()
     val experience = tierValue * 17.5
 
-    private val harvest = tierValue.toInt() - 1
+    private val harvestLevel = tierValue.toInt() - 1
     private val hardness = tierValue.toFloat() * 3
     val item = item_ore_miniature(name, color)
-    val block = block_ore("block_ore_$name", harvest, hardness, color, config)
+    val block = block_ore("block_ore_$name", harvestLevel, hardness, color, config)
 
 
     private fun item_ore_miniature(name: String, color: Int) =

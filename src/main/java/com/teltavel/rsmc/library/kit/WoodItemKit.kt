@@ -58,7 +58,7 @@ class WoodItemKit<T>(
         light: Int,
         leavesColor: Int,
         compost: Block,
-        featureSupplier: (boolean:Boolean, kit:WoodItemKit<*>) -> T,
+        featureSupplier: (notify:Boolean, kit:WoodItemKit<*>) -> T,
         plankParticles: BlockAnimateTick = NO_ANIMATE_TICK,
         logParticles: BlockAnimateTick = NO_ANIMATE_TICK,
         leavesParticles: BlockAnimateTick = NO_ANIMATE_TICK,
@@ -143,9 +143,9 @@ class WoodItemKit<T>(
 		addGuide(base + ".category", base + ".notification", base + ".description", item, skill, level)
 	}
 
-	private fun addGuide(c: String, n: String, d: String, item: Item, skill: SkillBase, level: Int) {
+	private fun addGuide(category: String, notification: String, description: String, item: Item, skill: SkillBase, level: Int) {
 		val stack = item.stack
-		val guide = ItemGuide(level, stack, TranslationTextComponent(n, stack.func_200301_q()), TranslationTextComponent(d, stack.func_200301_q()))
-		skill.skillGuide.addGuide(guide, c)
+		val guide = ItemGuide(level, stack, TranslationTextComponent(notification, stack.func_200301_q()), TranslationTextComponent(description, stack.func_200301_q()))
+		skill.skillGuide.addGuide(guide, category)
 	}
 }

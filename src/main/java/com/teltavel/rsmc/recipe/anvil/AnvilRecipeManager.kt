@@ -43,10 +43,10 @@ object AnvilRecipeManager {
     private fun addShapedRecipe(category: String?, requirement: SkillData, rows: Array<String>, output: ItemStack, map: Map<Char, ItemStack>) {
         val width = rows[0].length
         val height = rows.size
-        val char = rows.joinToString(separator = "", transform = AnvilRecipeManagerAddShapedRecipeClosure)
+        val chars = rows.joinToString(separator = "", transform = AnvilRecipeManagerAddShapedRecipeClosure)
 
         val recipe = AnvilShapedRecipe(SkillRequirements().require(requirement), width, height, Array(width * height) {
-            val c = char[it]
+            val c = chars[it]
 
             if (c == ' ') {
                 ItemStack.EMPTY
@@ -116,10 +116,10 @@ object AnvilRecipeManager {
             val category = "guide.material.metal.${it.materialName}"
             val lvl = it.level
             val exp = it.experience * 2
-            val kit: Map<Char, ItemStack> = mapOf('i' to it.bar.stack, 's' to Items.STICK.stack, 'l' to it.links.stack)
+            val ingredients: Map<Char, ItemStack> = mapOf('i' to it.bar.stack, 's' to Items.STICK.stack, 'l' to it.links.stack)
 
-            fun easyShaped(l: Int, m: Double, rows: Array<String>, output: ItemStack) {
-                addShapedRecipe(category, SkillData(Skills.SMITHING, lvl + l, exp * m), rows, output, kit)
+            fun easyShaped(levelOffset: Int, experienceMultiplier: Double, rows: Array<String>, output: ItemStack) {
+                addShapedRecipe(category, SkillData(Skills.SMITHING, lvl + levelOffset, exp * experienceMultiplier), rows, output, ingredients)
             }
 
             easyShaped(0, 1.0, arrayOf("i"), it.arrowhead.stack(4))

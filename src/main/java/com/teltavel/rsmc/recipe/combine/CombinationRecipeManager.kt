@@ -221,7 +221,7 @@ object CombinationRecipeManager {
 
         val arrowhead = kit.arrowhead.getStack()
         val arrowShaft = ItemLibrary.item_arrowshaft.getStack()
-        val feathers = Items.field_151008_G.getStack()
+        val feather = Items.field_151008_G.getStack()
 
         val arrows = arrayOf(kit.arrow.getStack())
 
@@ -234,7 +234,7 @@ object CombinationRecipeManager {
         )
         add(recipe)
 
-        val inputs = arrayOf(arrowhead, arrowShaft, feathers)
+        val inputs = arrayOf(arrowhead, arrowShaft, feather)
 
         this@CombinationRecipeManager.mapValues(inputs, arrows)
 

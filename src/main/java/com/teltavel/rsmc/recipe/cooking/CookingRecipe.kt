@@ -86,11 +86,11 @@ class CookingRecipe(
 
         val level = requirements.getRequirement(Skills.COOKING)?.level ?: 0
 
-        val burnChance = (if(event.noBurn <= level) 1.0 else
+        val successChance = (if(event.noBurn <= level) 1.0 else
             0.5 + (cookingSkill.effectiveLevel - level).toDouble() /
                     (event.noBurn - level) / 2.0)
 
-        val finalChance = (utility.getModifiedSuccessRate(burnChance))
+        val finalChance = (utility.getModifiedSuccessRate(successChance))
         val success = random.nextDouble() < finalChance
 
         if (success) {

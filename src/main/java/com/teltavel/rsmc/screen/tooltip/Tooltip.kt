@@ -12,7 +12,7 @@ class Tooltip(private val items: List<TooltipItem>) {
     private val height
         get() = items.sumOf { it.height } + items.count() * 2
 
-    fun render(mouseX: Int, mouseY: Int, screenWidth: Int, screenHeight: Int, color1: Int, color2: Int, color3: Int) {
+    fun render(mouseX: Int, mouseY: Int, screenWidth: Int, screenHeight: Int, backgroundColor: Int, borderColorStart: Int, borderColorEnd: Int) {
         GlStateManager.disableRescaleNormal()
         GlStateManager.disableLighting()
         GlStateManager.disableDepthTest()
@@ -23,25 +23,25 @@ class Tooltip(private val items: List<TooltipItem>) {
         val height = this.height;
         val renderX = if (x + width > screenWidth) screenWidth - width else x
         val renderY = if (y + height + 6 > screenHeight) screenHeight - height - 12 else y
-        fillGradient(renderX - 3, renderY - 4, renderX + width + 3, renderY - 3, color1, color1)
-        fillGradient(renderX - 3, renderY + height + 3, renderX + width + 3, renderY + height + 4, color1, color1)
-        fillGradient(renderX - 3, renderY - 3, renderX + width + 3, renderY + height + 3, color1, color1)
-        fillGradient(renderX - 4, renderY - 3, renderX - 3, renderY + height + 3, color1, color1)
-        fillGradient(renderX + width + 3, renderY - 3, renderX + width + 4, renderY + height + 3, color1, color1)
-        fillGradient(renderX - 3, renderY - 3 + 1, renderX - 3 + 1, renderY + height + 3 - 1, color2, color3)
+        fillGradient(renderX - 3, renderY - 4, renderX + width + 3, renderY - 3, backgroundColor, backgroundColor)
+        fillGradient(renderX - 3, renderY + height + 3, renderX + width + 3, renderY + height + 4, backgroundColor, backgroundColor)
+        fillGradient(renderX - 3, renderY - 3, renderX + width + 3, renderY + height + 3, backgroundColor, backgroundColor)
+        fillGradient(renderX - 4, renderY - 3, renderX - 3, renderY + height + 3, backgroundColor, backgroundColor)
+        fillGradient(renderX + width + 3, renderY - 3, renderX + width + 4, renderY + height + 3, backgroundColor, backgroundColor)
+        fillGradient(renderX - 3, renderY - 3 + 1, renderX - 3 + 1, renderY + height + 3 - 1, borderColorStart, borderColorEnd)
         fillGradient(
                 renderX + width + 2,
                 renderY - 3 + 1,
                 renderX + width + 3,
                 renderY + height + 3 - 1,
-                color2,
-                color3
+                borderColorStart,
+                borderColorEnd
         )
-        fillGradient(renderX - 3, renderY - 3, renderX + width + 3, renderY - 3 + 1, color2, color2)
-        fillGradient(renderX - 3, renderY + height + 2, renderX + width + 3, renderY + height + 3, color3, color3)
+        fillGradient(renderX - 3, renderY - 3, renderX + width + 3, renderY - 3 + 1, borderColorStart, borderColorStart)
+        fillGradient(renderX - 3, renderY + height + 2, renderX + width + 3, renderY + height + 3, borderColorEnd, borderColorEnd)
         var yOffset = 0
         items.forEach { it ->
-            it.render(renderX, renderY + yOffset, color2)
+            it.render(renderX, renderY + yOffset, borderColorStart)
             yOffset += it.height + 2
         }
         GlStateManager.enableLighting()

@@ -16,18 +16,18 @@ import kotlin.math.exp
 object CombatCalculator {
 
     fun getWornStats(entity: LivingEntity): List<Pair<SkillBase, Int>> {
-        val stuff = getRsmc(entity).equipment.inventory
+        val inventory = getRsmc(entity).equipment.inventory
 
         val allItems = arrayOf(
                 entity.func_184582_a(EquipmentSlotType.HEAD),
                 entity.func_184582_a(EquipmentSlotType.CHEST),
                 entity.func_184582_a(EquipmentSlotType.LEGS),
                 entity.func_184582_a(EquipmentSlotType.FEET),
-                stuff.cape,
-                stuff.gloves,
-                stuff.neck,
-                stuff.hand,
-                stuff.ammo,
+                inventory.cape,
+                inventory.gloves,
+                inventory.neck,
+                inventory.hand,
+                inventory.ammo,
         )
 
         val wornStats = HashMap<SkillBase, Int>()
@@ -62,13 +62,13 @@ object CombatCalculator {
         if (!equipmentDetails.getEquipRequirements(handItem).canAccess(entity)) {
             return
         }
-        val fractional = if (weaponDetails.preferredHand == hand) 1 else 2
+        val divisor = if (weaponDetails.preferredHand == hand) 1 else 2
 
         for (skill in Skills.skills) {
             val stats = equipmentDetails.get(skill, handItem)
 
             if (stats != 0) {
-                wornStats[skill] = (wornStats[skill] ?: 0) + if (stats < 0) stats else stats / fractional
+                wornStats[skill] = (wornStats[skill] ?: 0) + if (stats < 0) stats else stats / divisor
             }
         }
     }

@@ -20,9 +20,9 @@ fun Item.addWeaponDetails(details: WeaponDetails) {
     weapons[this] = details
 }
 
-fun Item.weapon(skill: SkillBase, level: Int, attackTime: Long, isTwo: Boolean = false, preferredHand: Hand = Hand.MAIN_HAND, stats: (MutableMap<SkillBase, Int>) -> Unit) {
+fun Item.weapon(skill: SkillBase, level: Int, attackTime: Long, twoHanded: Boolean = false, preferredHand: Hand = Hand.MAIN_HAND, stats: (MutableMap<SkillBase, Int>) -> Unit) {
     equipment(skill, level, stats)
-    addWeaponDetails(StaticWeaponDetails(isTwo, attackTime, preferredHand))
+    addWeaponDetails(StaticWeaponDetails(twoHanded, attackTime, preferredHand))
 }
 
 val ItemStack.weaponDetails: WeaponDetails?

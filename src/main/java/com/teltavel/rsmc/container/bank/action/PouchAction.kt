@@ -11,10 +11,10 @@ object PouchAction : BankingAction {
 
         player.field_71071_by.field_70462_a
             .forEach {
-                val hand = it.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY).orNull() ?: return@forEach
+                val handler = it.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY).orNull() ?: return@forEach
 
-                repeat(hand.slots) { slot ->
-                    val invItem = hand.getStackInSlot(slot)
+                repeat(handler.slots) { slot ->
+                    val invItem = handler.getStackInSlot(slot)
                     if(invItem.func_190926_b().not())
                         ret.add(invItem)
                 }
@@ -22,10 +22,10 @@ object PouchAction : BankingAction {
 
         player.field_71071_by.field_184439_c
             .forEach {
-                val hand = it.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY).orNull() ?: return@forEach
+                val handler = it.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY).orNull() ?: return@forEach
 
-                repeat(hand.slots) { slot ->
-                    val invItem = hand.getStackInSlot(slot)
+                repeat(handler.slots) { slot ->
+                    val invItem = handler.getStackInSlot(slot)
                     if(invItem.func_190926_b().not())
                         ret.add(invItem)
                 }

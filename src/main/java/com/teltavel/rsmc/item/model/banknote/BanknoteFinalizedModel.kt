@@ -15,7 +15,7 @@ class BanknoteFinalizedModel(
     private val heldModel: IBakedModel,
     private val transformer: QuadTransformer
 ) : IBakedModel {
-    private class CorrectedQuad(o: BakedQuad) : BakedQuad(o.func_178209_a(),  o.func_178211_c() + 1, o.func_178210_d(),  o.func_187508_a(),  o.shouldApplyDiffuseLighting(),  o.format)
+    private class CorrectedQuad(quad: BakedQuad) : BakedQuad(quad.func_178209_a(),  quad.func_178211_c() + 1, quad.func_178210_d(),  quad.func_187508_a(),  quad.shouldApplyDiffuseLighting(),  quad.format)
 
     override fun func_200117_a(
         state: BlockState?,

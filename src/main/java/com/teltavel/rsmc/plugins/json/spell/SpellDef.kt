@@ -67,8 +67,8 @@ class SpellDef(
 	private fun getRuneList(): List<ItemStack> {
 		return runes?.let { list ->
 			list.mapNotNull { def ->
-				val r = def.itemStack
-				if (!r.func_190926_b()) r else null
+				val stack = def.itemStack
+				if (!stack.func_190926_b()) stack else null
 			}
 		} ?: emptyList()
 	}

@@ -19,7 +19,7 @@ class CombatTypeMagic(name: String, accuracySkill: SkillBase, powerSkill: SkillB
         val levelPercent = (1 / (1 + exp((-attacker.rsmc.skills[powerSkill].effectiveLevel) / 50f)) - .5f)
         val statsPercent = (1 / (1 + exp((-CombatCalculator.getTotalWorn(attacker, powerSkill)) / 100f)) - .5f)
         val prayer = calculatePrayer(attacker).toFloat()
-        val preEffectiveLevel = amount * (1 + levelPercent + statsPercent + prayer)
-        return attacker.func_70681_au().nextInt(max(1f, preEffectiveLevel).toInt()) + 1f
+        val maxDamage = amount * (1 + levelPercent + statsPercent + prayer)
+        return attacker.func_70681_au().nextInt(max(1f, maxDamage).toInt()) + 1f
     }
 }

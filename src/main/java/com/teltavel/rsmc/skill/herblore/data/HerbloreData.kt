@@ -31,10 +31,10 @@ object HerbloreData {
         addGuide(herb, item, "herbs");
     }
 
-    private fun getMixinDescription(target : String, mixin: PotionMixin) : Array<ITextComponent> {
+    private fun getMixinDescription(category : String, mixin: PotionMixin) : Array<ITextComponent> {
         val ret = ArrayList<ITextComponent>();
 
-        ret.add(TranslationTextComponent("guide.herblore.$target.description"));
+        ret.add(TranslationTextComponent("guide.herblore.$category.description"));
 
         mixin.addPotencyStrings(ret);
 

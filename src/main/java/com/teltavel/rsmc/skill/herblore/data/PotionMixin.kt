@@ -45,7 +45,7 @@ class PotionMixin(val requirements: SkillRequirements,
         return requirements.canAccess(player);
     }
 
-    private fun addString(key : String, other : String, toolTip: MutableList<ITextComponent>) {
-        toolTip.add(TranslationTextComponent("tooltip.mixin.potency.${key}", other))
+    private fun addString(key : String, value : String, toolTip: MutableList<ITextComponent>) {
+        toolTip.add(TranslationTextComponent("tooltip.mixin.potency.${key}", value))
     }
 }
