@@ -1,5 +1,6 @@
 package com.teltavel.rsmc.entity
 
+import com.teltavel.rsmc.Colors
 import net.minecraft.entity.Entity
 import net.minecraft.entity.EntityType
 import net.minecraft.entity.LivingEntity
@@ -18,7 +19,7 @@ import net.minecraftforge.fml.network.NetworkHooks
  */
 abstract class EntityProjectileBase : AbstractArrowEntity, IEntityAdditionalSpawnData {
     @JvmField
-    var color: Int = 0xFFFFFF
+    var color: Int = Colors.COLOR_WHITE
 
     @JvmField
     var itemstack: ItemStack = ItemStack.field_190927_a

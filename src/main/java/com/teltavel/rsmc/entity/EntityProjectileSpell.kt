@@ -1,5 +1,6 @@
 package com.teltavel.rsmc.entity
 
+import com.teltavel.rsmc.Colors
 import com.teltavel.rsmc.magic.spell.MagicSpell
 import com.teltavel.rsmc.util.WeightedObjects
 import net.minecraft.entity.Entity
@@ -21,7 +22,7 @@ class EntityProjectileSpell(type: EntityType<EntityProjectileSpell>, world: Worl
         private set
     var size = 1.0
         private set
-    private var color = 0xFFFFFF
+    private var color = Colors.COLOR_WHITE
 
     fun getColor(): Int = color
 

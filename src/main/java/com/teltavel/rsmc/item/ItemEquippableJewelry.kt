@@ -1,5 +1,6 @@
 package com.teltavel.rsmc.item
 
+import com.teltavel.rsmc.Colors
 import com.teltavel.rsmc.data.EquipmentSlot
 import net.minecraft.entity.LivingEntity
 import net.minecraft.item.ItemStack
@@ -12,5 +13,5 @@ class ItemEquippableJewelry(
     private val color: Int? = null
 ) : ItemJewelry(properties), EquippableItem {
     override fun getLayers(entity: LivingEntity, stack: ItemStack) =
-        listOf("rsmc:textures/models/armor/$texture.png" to (color ?: getMetal(stack)?.color ?: 0xFFFFFF))
+        listOf("rsmc:textures/models/armor/$texture.png" to (color ?: getMetal(stack)?.color ?: Colors.COLOR_WHITE))
 }

@@ -69,7 +69,7 @@ class BankTest {
 
     /** Fills all 486 slots of the bank with stacks of bread of counts 1, 2, ... (over 32,600 bytes in all) */
     private fun fill(bank: InventoryBank) = bank.pageList.flatten().indices.forEach { i ->
-        bank.pageList[i / 54][i % 54] = stack(Items.BREAD, i + 1).apply { orCreateTag.putInt("n", i) }.wrapped.toVirtualStack().stack
+        bank.pageList[i / InventoryBank.PAGE_SIZE][i % InventoryBank.PAGE_SIZE] = stack(Items.BREAD, i + 1).apply { orCreateTag.putInt("n", i) }.wrapped.toVirtualStack().stack
     }
 
     private fun note(item: IItemProvider, count: Int) = ItemBanknote.tryNote(stack(item, count).wrapped).stack

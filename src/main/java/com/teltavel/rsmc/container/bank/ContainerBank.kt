@@ -108,7 +108,7 @@ class ContainerBank(windowId: Int, private val playerInventory: PlayerInventory,
         if (!slot.func_75216_d()) {
             return ItemStack.field_190927_a
         } else {
-            if (slotIndex in 0..53) { // Bank
+            if (slotIndex in 0 until InventoryBank.PAGE_SIZE) { // Bank
                 val stack = slot.func_75211_c()
                 val wrappedStack = stack.getWrapped()
 
@@ -123,7 +123,7 @@ class ContainerBank(windowId: Int, private val playerInventory: PlayerInventory,
                 val preMergeCount = oldWrappedStackQuantity.coerceAtMost(acceptedSize)
                 realStack.count = preMergeCount
 
-                val mergeSuccessful = this.func_75135_a(realStack.stack, 54, 90, false)
+                val mergeSuccessful = this.func_75135_a(realStack.stack, InventoryBank.PAGE_SIZE, 90, false)
 
                 val newWrappedStackQuantity = (realStack.count - preMergeCount)
                 wrappedStack.count = wrappedStack.count + newWrappedStackQuantity
@@ -139,13 +139,13 @@ class ContainerBank(windowId: Int, private val playerInventory: PlayerInventory,
 
             val stackNormal = slot.func_75211_c()
             itemStack = stackNormal.func_77946_l()
-            if (slotIndex >= 54) {//Trying to fill a virtual stack
+            if (slotIndex >= InventoryBank.PAGE_SIZE) {//Trying to fill a virtual stack
 
                 val wrappedStack = stackNormal.getWrapped()
 
                 val stackUnnoted = ItemBanknote.tryUnnote(wrappedStack)
 
-                if (!this.mergeItemIntoVirtualSlot(stackUnnoted, 0, 54)) {
+                if (!this.mergeItemIntoVirtualSlot(stackUnnoted, 0, InventoryBank.PAGE_SIZE)) {
                     slot.func_75215_d(ItemBanknote.tryNote(stackUnnoted).stack)
                     return ItemStack.field_190927_a
                 }

@@ -64,6 +64,7 @@ import com.teltavel.rsmc.library.kit.MetalItemKit
 import com.teltavel.rsmc.library.kit.OreItemKit
 import com.teltavel.rsmc.library.kit.RuneItemKit
 import com.teltavel.rsmc.library.kit.WoodItemKit
+import com.teltavel.rsmc.skill.PlayerSkill
 import com.teltavel.rsmc.skill.SkillBase
 import com.teltavel.rsmc.skill.SkillRequirements
 import com.teltavel.rsmc.skill.Skills
@@ -137,7 +138,7 @@ object ItemLibrary {
     val block_compost_mega = ItemFactories.compost("block_compost_mega")
     val block_compost_ultra = ItemFactories.compost("block_compost_ultra")
 
-    val block_ore_empty = tint(pre(BlockEmptyOre(Block.Properties.func_200945_a(Material.field_151576_e).func_200948_a(1.5f, 10000f).harvestLevel(0).harvestTool(ToolType.PICKAXE)), "block_ore_empty"), 0xFFFFFF)
+    val block_ore_empty = tint(pre(BlockEmptyOre(Block.Properties.func_200945_a(Material.field_151576_e).func_200948_a(1.5f, 10000f).harvestLevel(0).harvestTool(ToolType.PICKAXE)), "block_ore_empty"), Colors.COLOR_WHITE)
     val block_ore_essence = ItemFactories.oreBlock("block_ore_essence", 0, RSMCConfig.Ores.essence, 2.0f, Colors.COLOR_ESSENCE, ItemLibraryBlockOreEssenceClosure)
     val block_ore_gem = ItemFactories.oreBlock("block_ore_gem", 3, RSMCConfig.Ores.gem, 7.0f, Colors.COLOR_ORE_GEM, ItemLibraryBlockOreGemClosure)
     val block_ore_quartz = ItemFactories.oreBlock("nether_quartz_ore", 1, RSMCConfig.Ores.quartz, 2.0f, Colors.COLOR_QUARTZ, RockType.NETHERRACK, "minecraft", ItemLibraryBlockOreQuartzClosure)
@@ -168,7 +169,7 @@ object ItemLibrary {
     val item_gold_coin = pre(Item(Item.Properties().func_200916_a(ItemGroups.crafting)), "item_gold_coin")
     val item_chisel = pre(ItemArtisan(Item.Properties().func_200916_a(ItemGroups.crafting).func_200917_a(1).func_200918_c(250)), "item_chisel")
     val item_knife = pre(ItemArtisan(Item.Properties().func_200916_a(ItemGroups.crafting).func_200917_a(1).func_200918_c(250)), "item_knife")
-    val item_hammer_stone = tint(pre(ItemHammer(Item.Properties().func_200916_a(ItemGroups.smithing).func_200918_c(100), 1), "item_hammer_stone"), 0xFFFFFF, Colors.COLOR_STEEL)
+    val item_hammer_stone = tint(pre(ItemHammer(Item.Properties().func_200916_a(ItemGroups.smithing).func_200918_c(100), 1), "item_hammer_stone"), Colors.COLOR_WHITE, Colors.COLOR_STEEL)
 
     val kit_ore_copper = register(OreItemKit("copper", 1.0, Colors.COLOR_COPPER, 8, 128, 16, 20, RSMCConfig.Ores.copper), oreKits)
     val kit_ore_tin = register(OreItemKit("tin", 1.0, Colors.COLOR_TIN, 8, 128, 16, 20, RSMCConfig.Ores.tin), oreKits)
@@ -217,7 +218,7 @@ object ItemLibrary {
         override fun doesSneakBypassUse(stack: ItemStack, world: IWorldReader, pos: BlockPos, player: PlayerEntity) =
             world.func_180495_p(pos).func_177230_c() is BlockRuneAltar
     }, "item_rune_essence")
-    val item_orb_uncharged = tint(pre(Item(Item.Properties().func_200916_a(ItemGroups.runecrafting)), "item_orb_uncharged"), 0xFFFFFF, Colors.COLOR_UNCHARGED)
+    val item_orb_uncharged = tint(pre(Item(Item.Properties().func_200916_a(ItemGroups.runecrafting)), "item_orb_uncharged"), Colors.COLOR_WHITE, Colors.COLOR_UNCHARGED)
 
     val kit_air = register(RuneItemKit("air", 1.0, Colors.COLOR_AIR, Biomes.field_76772_c), runeKits)
     val kit_water = register(RuneItemKit("water", 3.0, Colors.COLOR_WATER, Biomes.field_76780_h, Biomes.field_150599_m), runeKits)
@@ -321,7 +322,7 @@ object ItemLibrary {
     val kit_torstol = register(HerbItemKit("torstol", 15.0, Colors.COLOR_TORSTOL), herbKits)
     val kit_fellstalk = register(HerbItemKit("fellstalk", 16.0, Colors.COLOR_FELLSTALK), herbKits)
 
-    val item_liquid_water = tint(pre(Item(Item.Properties().func_200916_a(ItemGroups.herblore)), "item_liquid_water"), 0xFFFFFF, Colors.COLOR_LIQUID_WATER)
+    val item_liquid_water = tint(pre(Item(Item.Properties().func_200916_a(ItemGroups.herblore)), "item_liquid_water"), Colors.COLOR_WHITE, Colors.COLOR_LIQUID_WATER)
 
 
     // FARMING
@@ -369,7 +370,7 @@ object ItemLibrary {
     val item_bracelet = tint(pre(ItemEquippableJewelry(Item.Properties().func_200916_a(ItemGroups.crafting).func_200917_a(1), EquipmentSlot.HAND, "bracelet"), "item_bracelet"), JewelryColorHandler)
 
     val item_unstrung_amulet = tint(pre(ItemJewelry(Item.Properties().func_200916_a(ItemGroups.crafting)), "item_unstrung_amulet"), JewelryColorHandler)
-    val item_amulet = tint(pre(ItemEquippableJewelry(Item.Properties().func_200916_a(ItemGroups.crafting).func_200917_a(1), EquipmentSlot.NECK, "neck", 0xFFFFFF), "item_amulet"), JewelryColorHandler)
+    val item_amulet = tint(pre(ItemEquippableJewelry(Item.Properties().func_200916_a(ItemGroups.crafting).func_200917_a(1), EquipmentSlot.NECK, "neck", Colors.COLOR_WHITE), "item_amulet"), JewelryColorHandler)
 
     // PRAYER
 
@@ -488,7 +489,7 @@ object ItemLibrary {
 
         val name = skill.name
         val ret = tint(pre(ItemSkillCape(Item.Properties().func_200917_a(1).func_200916_a(group), ResourceLocation("rsmc", "textures/models/armor/skills/skill_cape_${name}.png")), "item_skill_cape_$name"), SkillCapeColorHandler(skill))
-        ret.equipment(skill, 100, ItemLibrarySkillCapeClosure)
+        ret.equipment(skill, PlayerSkill.MAX_LEVEL, ItemLibrarySkillCapeClosure)
         return ret
     }
 

@@ -1,5 +1,6 @@
 package com.teltavel.rsmc.library.kit
 
+import com.teltavel.rsmc.Colors
 import com.teltavel.rsmc.item.ItemFruit
 import com.teltavel.rsmc.item.ItemSeed
 import com.teltavel.rsmc.library.item.ItemFactories
@@ -29,7 +30,7 @@ class FruitItemKit<T>(
     val experience = tierValue * 8
     val color = colors[0]
 
-    val juice = tint(pre(Item(Item.Properties().func_200916_a(ItemGroups.herblore)), "item_juice_$name"), 0xFFFFFF, color)
+    val juice = tint(pre(Item(Item.Properties().func_200916_a(ItemGroups.herblore)), "item_juice_$name"), Colors.COLOR_WHITE, color)
     override val harvest = tint(pre(ItemFruit(Item.Properties().func_200916_a(ItemGroups.farming), SkillRequirements().require(Skills.HERBLORE, level, experience), juice), "item_fruit_$name"), color)
     override val seed = tint(pre(ItemSeed(Item.Properties().func_200916_a(ItemGroups.farming)), "item_fruit_seed_$name"), color)
     val leaves = ItemFactories.harvestLeaves("block_leaves_$name", level, experience, this, *colors.copyOfRange(1, colors.size))

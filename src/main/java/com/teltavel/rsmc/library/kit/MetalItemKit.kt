@@ -1,5 +1,6 @@
 package com.teltavel.rsmc.library.kit
 
+import com.teltavel.rsmc.Colors
 import com.teltavel.rsmc.block.BlockBurner
 import com.teltavel.rsmc.block.BlockRange
 import com.teltavel.rsmc.block.BlockStatuette
@@ -133,7 +134,7 @@ class MetalItemKit(
                     harvestLevel
             ), "item_hammer_$name"
     ).tint(
-            0x00FFFFFF,
+            Colors.COLOR_WHITE,
             color
     ) as ItemHammer
 
@@ -257,7 +258,7 @@ class MetalItemKit(
                     ), "item_arrow_$name"
             )
             .tint(
-                    0x00FFFFFF,
+                    Colors.COLOR_WHITE,
                     color
             ) as ItemAmmo
 
@@ -275,7 +276,7 @@ class MetalItemKit(
                     ), "item_bolt_$name"
             )
             .tint(
-                    0x00FFFFFF,
+                    Colors.COLOR_WHITE,
                     color
             ) as ItemAmmo
 
@@ -290,7 +291,7 @@ class MetalItemKit(
                     genericFletching
             ), "item_unstrung_crossbow_$name"
     ).tint(
-            0x00FFFFFF, color
+            Colors.COLOR_WHITE, color
     )
 
     val crossbow = pre(
@@ -320,7 +321,7 @@ class MetalItemKit(
                     ), "item_dart_$name"
             )
             .tint(
-                    0x00FFFFFF,
+                    Colors.COLOR_WHITE,
                     color
             ) as ItemThrown
 
@@ -333,7 +334,7 @@ class MetalItemKit(
                     ), "item_throwing_knife_$name"
             )
             .tint(
-                    0x00FFFFFF,
+                    Colors.COLOR_WHITE,
                     color
             ) as ItemThrown
 
@@ -353,7 +354,7 @@ class MetalItemKit(
                     ), "item_javelin_$name"
             )
             .tint(
-                    0x00FFFFFF,
+                    Colors.COLOR_WHITE,
                     color
             ) as ItemThrown
 

@@ -1,5 +1,6 @@
 package com.teltavel.rsmc.library.kit
 
+import com.teltavel.rsmc.Colors
 import com.teltavel.rsmc.RSMCConfig
 import com.teltavel.rsmc.library.item.ItemFactories
 import com.teltavel.rsmc.library.item.ItemLibrary
@@ -31,7 +32,7 @@ class OreItemKit(
 
 
     private fun item_ore_miniature(name: String, color: Int) =
-        pre(Item(Item.Properties().func_200916_a(ItemGroups.smithing)), "item_ore_$name").tint(16777215, color)
+        pre(Item(Item.Properties().func_200916_a(ItemGroups.smithing)), "item_ore_$name").tint(Colors.COLOR_WHITE, color)
 
     private fun block_ore(
         name: String,

@@ -1,5 +1,6 @@
 package com.teltavel.rsmc.library.kit
 
+import com.teltavel.rsmc.Colors
 import com.teltavel.rsmc.block.BlockRuneAltar
 import com.teltavel.rsmc.item.ItemTalisman
 import com.teltavel.rsmc.item.stack
@@ -52,8 +53,8 @@ class RuneItemKit(
                 this.altar
             ),
             "item_talisman_$name"
-        ).tint(16777215, color) as ItemTalisman
-        orb = pre(Item(Item.Properties().func_200916_a(ItemGroups.runecrafting)), "item_orb_$name").tint(16777215, color)
+        ).tint(Colors.COLOR_WHITE, color) as ItemTalisman
+        orb = pre(Item(Item.Properties().func_200916_a(ItemGroups.runecrafting)), "item_orb_$name").tint(Colors.COLOR_WHITE, color)
 
         feature = pre(RuneAltarFeature(altar.func_176223_P()), "feature_rune_altar_$name")
     }

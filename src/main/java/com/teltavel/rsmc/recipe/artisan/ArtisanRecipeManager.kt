@@ -1,7 +1,9 @@
 package com.teltavel.rsmc.recipe.artisan
 
+import com.teltavel.rsmc.container.ContainerArtisanTable
 import com.teltavel.rsmc.item.stack
 import com.teltavel.rsmc.library.item.ItemLibrary
+import com.teltavel.rsmc.skill.PlayerSkill
 import com.teltavel.rsmc.skill.SkillData
 import com.teltavel.rsmc.skill.SkillRequirements
 import com.teltavel.rsmc.skill.Skills
@@ -34,7 +36,7 @@ object ArtisanRecipeManager {
 
     fun findMatchingRecipe(player: PlayerEntity, inv: IInventory): ArtisanRecipe? = recipes.firstOrNull {
         val auxiliary = it.getAuxiliaryItem()
-        it.canPlayerAccess(player) && it.matches(inv) && (auxiliary == Items.field_190931_a || inv.getStackInSlot(9).item == auxiliary)
+        it.canPlayerAccess(player) && it.matches(inv) && (auxiliary == Items.field_190931_a || inv.getStackInSlot(ContainerArtisanTable.AUXILIARY_SLOT).item == auxiliary)
     }
 
     private fun addPouchRecipes() {
@@ -64,7 +66,7 @@ object ArtisanRecipeManager {
             val cape = ItemLibrary.getSkillCape(skill) ?: return@forEach
             val trimmed = cape.stack
             trimmed.orCreateTag.putBoolean("trimmed", true)
-            recipes.add(ArtisanRecipeSkillCapeTrim(cape.stack, trimmed, SkillData(skill, 100, 0.0)))
+            recipes.add(ArtisanRecipeSkillCapeTrim(cape.stack, trimmed, SkillData(skill, PlayerSkill.MAX_LEVEL, 0.0)))
         }
     }
 

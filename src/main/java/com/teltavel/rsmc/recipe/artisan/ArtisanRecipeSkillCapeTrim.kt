@@ -1,6 +1,7 @@
 package com.teltavel.rsmc.recipe.artisan
 
 import com.teltavel.rsmc.data.getRsmc
+import com.teltavel.rsmc.skill.PlayerSkill
 import com.teltavel.rsmc.skill.SkillData
 import com.teltavel.rsmc.skill.Skills
 import net.minecraft.entity.player.PlayerEntity
@@ -32,7 +33,7 @@ class ArtisanRecipeSkillCapeTrim(private val untrimmed: ItemStack, private val t
         val skills = player.getRsmc().skills
         var count = 0
         for (skill in Skills.skills) {
-            if (skills[skill].currentLevel >= 100) count++
+            if (skills[skill].currentLevel >= PlayerSkill.MAX_LEVEL) count++
             if (count > 1) return true
         }
         return false
