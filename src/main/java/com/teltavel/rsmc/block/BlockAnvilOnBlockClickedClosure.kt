@@ -5,7 +5,7 @@ import net.minecraft.util.Hand
 import java.util.function.Consumer
 
 internal object BlockAnvilOnBlockClickedClosure : Consumer<PlayerEntity> {
-    override fun accept(it: PlayerEntity) {
-        it.func_213334_d(Hand.MAIN_HAND)
+    override fun accept(player: PlayerEntity) {
+        player.func_213334_d(Hand.MAIN_HAND)
     }
 }

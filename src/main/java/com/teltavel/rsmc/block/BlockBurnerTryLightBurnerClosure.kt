@@ -5,7 +5,7 @@ import net.minecraft.util.Hand
 import java.util.function.Consumer
 
 internal class BlockBurnerTryLightBurnerClosure(private val hand: Hand) : Consumer<PlayerEntity> {
-    override fun accept(it: PlayerEntity) {
-        it.func_213334_d(hand)
+    override fun accept(player: PlayerEntity) {
+        player.func_213334_d(hand)
     }
 }

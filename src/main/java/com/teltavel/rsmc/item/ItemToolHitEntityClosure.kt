@@ -5,5 +5,5 @@ import net.minecraft.entity.LivingEntity
 import net.minecraft.util.Hand
 
 internal object ItemToolHitEntityClosure : Consumer<LivingEntity> {
-    override fun accept(it: LivingEntity) = it.func_213334_d(Hand.MAIN_HAND)
+    override fun accept(entity: LivingEntity) = entity.func_213334_d(Hand.MAIN_HAND)
 }

@@ -5,7 +5,7 @@ import java.util.Random
 import net.minecraft.item.ItemStack
 
 internal object ItemLibraryBlockOreEssenceClosure : (Random) -> List<ItemStack> {
-    override fun invoke(it: Random): List<ItemStack> = listOf(
-        ItemLibrary.item_rune_essence.stack(it.nextInt(4) + 3)
+    override fun invoke(random: Random): List<ItemStack> = listOf(
+        ItemLibrary.item_rune_essence.stack(random.nextInt(4) + 3)
     )
 }

@@ -5,7 +5,7 @@ import java.util.Random
 import net.minecraft.item.ItemStack
 
 internal object ItemLibraryBlockOreGemClosure : (Random) -> List<ItemStack> {
-    override fun invoke(it: Random): List<ItemStack> = listOfNotNull(
-        ItemLibrary.gemKits.getWeightedRandom(it)?.uncut_gem?.stack
+    override fun invoke(random: Random): List<ItemStack> = listOfNotNull(
+        ItemLibrary.gemKits.getWeightedRandom(random)?.uncut_gem?.stack
     )
 }

@@ -6,7 +6,7 @@ import net.minecraft.item.ItemStack
 import net.minecraft.item.Items
 
 internal object ItemLibraryBlockOreQuartzClosure : (Random) -> List<ItemStack> {
-    override fun invoke(it: Random): List<ItemStack> = listOf(
-        Items.QUARTZ.stack(it.nextInt(4) + 1)
+    override fun invoke(random: Random): List<ItemStack> = listOf(
+        Items.QUARTZ.stack(random.nextInt(4) + 1)
     )
 }

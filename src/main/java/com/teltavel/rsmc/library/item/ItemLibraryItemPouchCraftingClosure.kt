@@ -3,5 +3,5 @@ package com.teltavel.rsmc.library.item
 import net.minecraft.item.ItemStack
 
 internal class ItemLibraryItemPouchCraftingClosure(private val checks: PouchChecks) : (ItemStack) -> Boolean {
-    override fun invoke(it: ItemStack) = checks.crafting(it)
+    override fun invoke(stack: ItemStack) = checks.crafting(stack)
 }

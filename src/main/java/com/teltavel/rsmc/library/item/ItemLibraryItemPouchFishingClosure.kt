@@ -3,5 +3,5 @@ package com.teltavel.rsmc.library.item
 import net.minecraft.item.ItemStack
 
 internal class ItemLibraryItemPouchFishingClosure(private val checks: PouchChecks) : (ItemStack) -> Boolean {
-    override fun invoke(it: ItemStack) = checks.fishing(it)
+    override fun invoke(stack: ItemStack) = checks.fishing(stack)
 }

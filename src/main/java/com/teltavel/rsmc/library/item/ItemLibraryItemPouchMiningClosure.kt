@@ -3,5 +3,5 @@ package com.teltavel.rsmc.library.item
 import net.minecraft.item.ItemStack
 
 internal class ItemLibraryItemPouchMiningClosure(private val checks: PouchChecks) : (ItemStack) -> Boolean {
-    override fun invoke(it: ItemStack) = checks.mining(it)
+    override fun invoke(stack: ItemStack) = checks.mining(stack)
 }

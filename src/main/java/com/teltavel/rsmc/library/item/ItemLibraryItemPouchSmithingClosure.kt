@@ -3,5 +3,5 @@ package com.teltavel.rsmc.library.item
 import net.minecraft.item.ItemStack
 
 internal class ItemLibraryItemPouchSmithingClosure(private val checks: PouchChecks) : (ItemStack) -> Boolean {
-    override fun invoke(it: ItemStack) = checks.smithing(it)
+    override fun invoke(stack: ItemStack) = checks.smithing(stack)
 }

@@ -29,102 +29,102 @@ import net.minecraft.tags.ItemTags
 import net.minecraft.util.ResourceLocation
 
 object PouchChecks {
-    fun mining(it: ItemStack): Boolean {
-        val block = Block.getBlockFromItem(it.item)
+    fun mining(stack: ItemStack): Boolean {
+        val block = Block.getBlockFromItem(stack.item)
         if (block == Blocks.COBBLESTONE)
             return false
 
         if (block.defaultState.material == Material.EARTH || block.defaultState.material == Material.SAND || block.defaultState.material == Material.ROCK)
             return true
 
-        if (it.item.hasTag("spades") || it.item.hasTag("pickaxes") || it.item.hasTag("ores"))
+        if (stack.item.hasTag("spades") || stack.item.hasTag("pickaxes") || stack.item.hasTag("ores"))
             return true
 
         return false
     }
 
-    fun smithing(it: ItemStack): Boolean {
-        if (!it.item.hasTag("hammers") && !it.item.hasTag("bars") && !it.item.hasTag("links") && it.item != ItemLibrary.block_smelter.asItem() && it.item != ItemLibrary.block_smithing_anvil.asItem())
+    fun smithing(stack: ItemStack): Boolean {
+        if (!stack.item.hasTag("hammers") && !stack.item.hasTag("bars") && !stack.item.hasTag("links") && stack.item != ItemLibrary.block_smelter.asItem() && stack.item != ItemLibrary.block_smithing_anvil.asItem())
             return false
         return true
     }
 
-    fun woodcutting(it: ItemStack): Boolean {
-        if (!it.item.hasTag("hatchets") && it.item != ItemLibrary.item_seed_nest && it.item != Items.FLINT_AND_STEEL && !it.item.hasTag("minecraft", "logs") && !it.item.hasTag("minecraft", "saplings"))
+    fun woodcutting(stack: ItemStack): Boolean {
+        if (!stack.item.hasTag("hatchets") && stack.item != ItemLibrary.item_seed_nest && stack.item != Items.FLINT_AND_STEEL && !stack.item.hasTag("minecraft", "logs") && !stack.item.hasTag("minecraft", "saplings"))
             return false
         return true
     }
 
-    fun fletching(it: ItemStack): Boolean {
-        if (!it.item.hasTag("arrowheads") && it.item != ItemLibrary.item_arrowshaft && it.item != ItemLibrary.item_bowstring && !it.item.hasTag("unstrung_bows") && it.item != Items.FEATHER)
+    fun fletching(stack: ItemStack): Boolean {
+        if (!stack.item.hasTag("arrowheads") && stack.item != ItemLibrary.item_arrowshaft && stack.item != ItemLibrary.item_bowstring && !stack.item.hasTag("unstrung_bows") && stack.item != Items.FEATHER)
             return false
         return true
     }
 
-    fun crafting(it: ItemStack): Boolean {
-        if (!it.item.hasTag("uncuts") && !it.item.hasTag("gems") && !it.item.hasTag("gemscales") && it.item != ItemLibrary.item_chisel && it.item != ItemLibrary.item_amulet && it.item != ItemLibrary.item_unstrung_amulet && it.item != ItemLibrary.item_bracelet && it.item != ItemLibrary.item_necklace && it.item != ItemLibrary.item_ring && it.item != Blocks.GLASS.asItem() && it.item != ItemLibrary.item_orb_uncharged && it.item != ItemLibrary.kit_flax.harvest && it.item != ItemLibrary.item_wool_ball)
+    fun crafting(stack: ItemStack): Boolean {
+        if (!stack.item.hasTag("uncuts") && !stack.item.hasTag("gems") && !stack.item.hasTag("gemscales") && stack.item != ItemLibrary.item_chisel && stack.item != ItemLibrary.item_amulet && stack.item != ItemLibrary.item_unstrung_amulet && stack.item != ItemLibrary.item_bracelet && stack.item != ItemLibrary.item_necklace && stack.item != ItemLibrary.item_ring && stack.item != Blocks.GLASS.asItem() && stack.item != ItemLibrary.item_orb_uncharged && stack.item != ItemLibrary.kit_flax.harvest && stack.item != ItemLibrary.item_wool_ball)
             return false
         return true
     }
 
-    fun runecrafting(it: ItemStack): Boolean {
-        if (it.item != ItemLibrary.item_rune_essence && it.item !is ItemTalisman)
+    fun runecrafting(stack: ItemStack): Boolean {
+        if (stack.item != ItemLibrary.item_rune_essence && stack.item !is ItemTalisman)
             return false
         return true
     }
 
-    fun farming(it: ItemStack): Boolean {
+    fun farming(stack: ItemStack): Boolean {
         // Organic items count unless they are herbs
-        if (it.item !is ItemHoe && !it.item.hasTag("compost") && !(it.item.hasTag("organic") && !it.item.hasTag("herbs")) && it.item !is ItemSeed)
+        if (stack.item !is ItemHoe && !stack.item.hasTag("compost") && !(stack.item.hasTag("organic") && !stack.item.hasTag("herbs")) && stack.item !is ItemSeed)
             return false
         return true
     }
 
-    fun herblore(it: ItemStack): Boolean {
-        if (getHerb(it) == null
-            && getLiquid(it) == null
-            && getIngredient(it) == null
-            && it.item !is ItemHerbGrimy
-            && it.item != ItemLibrary.item_empty_vial
-            && it.item !is ItemPotion
-            && it.item != ItemLibrary.block_potion_crucible.asItem()
+    fun herblore(stack: ItemStack): Boolean {
+        if (getHerb(stack) == null
+            && getLiquid(stack) == null
+            && getIngredient(stack) == null
+            && stack.item !is ItemHerbGrimy
+            && stack.item != ItemLibrary.item_empty_vial
+            && stack.item !is ItemPotion
+            && stack.item != ItemLibrary.block_potion_crucible.asItem()
         )
             return false
         return true
     }
 
-    fun fishing(it: ItemStack): Boolean {
-        if (!it.item.hasTag("fish") && it.item !is ItemFishingBase)
+    fun fishing(stack: ItemStack): Boolean {
+        if (!stack.item.hasTag("fish") && stack.item !is ItemFishingBase)
             return false
         return true
     }
 
-    fun food(it: ItemStack): Boolean {
-        if (getHealing(it.item) == null)
+    fun food(stack: ItemStack): Boolean {
+        if (getHealing(stack.item) == null)
             return false
         return true
     }
 
-    fun construction(it: ItemStack): Boolean {
-        if (!it.item.hasTag("nails") && !it.item.hasTag("hammers") && Block.getBlockFromItem(it.item).construction == null)
+    fun construction(stack: ItemStack): Boolean {
+        if (!stack.item.hasTag("nails") && !stack.item.hasTag("hammers") && Block.getBlockFromItem(stack.item).construction == null)
             return false
         return true
     }
 
-    fun melee(it: ItemStack): Boolean {
-        if (it.item !is ItemMeleeWeapon && it.item.combatType != CombatTypes.melee)
+    fun melee(stack: ItemStack): Boolean {
+        if (stack.item !is ItemMeleeWeapon && stack.item.combatType != CombatTypes.melee)
             return false
         return true
     }
 
-    fun ranged(it: ItemStack): Boolean {
-        if (it.item !is ItemProjectileLauncher && it.item !is ItemAmmo && it.item !is ItemThrown && it.item.combatType != CombatTypes.ranged)
+    fun ranged(stack: ItemStack): Boolean {
+        if (stack.item !is ItemProjectileLauncher && stack.item !is ItemAmmo && stack.item !is ItemThrown && stack.item.combatType != CombatTypes.ranged)
             return false
         return true
     }
 
-    fun magic(it: ItemStack): Boolean {
-        if (!it.item.hasTag("runes") && it.item !is ItemStaff && it.item !is ItemElementalStaff && it.item.combatType != CombatTypes.magic)
+    fun magic(stack: ItemStack): Boolean {
+        if (!stack.item.hasTag("runes") && stack.item !is ItemStaff && stack.item !is ItemElementalStaff && stack.item.combatType != CombatTypes.magic)
             return false
         return true
     }

@@ -670,21 +670,21 @@ class MetalItemKit(
         skill.skillGuide.addGuide(guide, category)
     }
 
-    internal fun shovelCheck(it: BlockState) = it.func_185904_a() === Material.field_151578_c ||
-            it.func_185904_a() === Material.field_151595_p ||
-            it.func_185904_a() === Material.field_151571_B ||
-            it.func_185904_a() === Material.field_151577_b ||
-            it.func_185904_a() === Material.field_151596_z ||
-            it.func_185904_a() === Material.field_151597_y
+    internal fun shovelCheck(state: BlockState) = state.func_185904_a() === Material.field_151578_c ||
+            state.func_185904_a() === Material.field_151595_p ||
+            state.func_185904_a() === Material.field_151571_B ||
+            state.func_185904_a() === Material.field_151577_b ||
+            state.func_185904_a() === Material.field_151596_z ||
+            state.func_185904_a() === Material.field_151597_y
 
-    internal fun hatchetCheck(it: BlockState) = it.func_185904_a() === Material.field_151575_d ||
-            it.func_185904_a() === Material.field_151572_C ||
-            it.func_185904_a() === Material.field_151585_k
+    internal fun hatchetCheck(state: BlockState) = state.func_185904_a() === Material.field_151575_d ||
+            state.func_185904_a() === Material.field_151572_C ||
+            state.func_185904_a() === Material.field_151585_k
 
-    internal fun pickaxeCheck(it: BlockState) = it.func_185904_a() === Material.field_151576_e ||
-            it.func_185904_a() === Material.field_151573_f ||
-            it.func_185904_a() === Material.field_151588_w ||
-            it.func_185904_a() === Material.field_151598_x
+    internal fun pickaxeCheck(state: BlockState) = state.func_185904_a() === Material.field_151576_e ||
+            state.func_185904_a() === Material.field_151573_f ||
+            state.func_185904_a() === Material.field_151588_w ||
+            state.func_185904_a() === Material.field_151598_x
 
 
     companion object {

@@ -3,5 +3,5 @@ package com.teltavel.rsmc.library.kit
 import net.minecraft.block.BlockState
 
 internal class MetalItemKitHatchetClosure(private val kit: MetalItemKit) : (BlockState) -> Boolean {
-    override fun invoke(it: BlockState) = kit.hatchetCheck(it)
+    override fun invoke(state: BlockState) = kit.hatchetCheck(state)
 }

@@ -3,5 +3,5 @@ package com.teltavel.rsmc.library.kit
 import net.minecraft.block.BlockState
 
 internal class MetalItemKitPickaxeClosure(private val kit: MetalItemKit) : (BlockState) -> Boolean {
-    override fun invoke(it: BlockState) = kit.pickaxeCheck(it)
+    override fun invoke(state: BlockState) = kit.pickaxeCheck(state)
 }

@@ -1,5 +1,5 @@
 package com.teltavel.rsmc.recipe.anvil
 
 internal object AnvilRecipeManagerAddShapedRecipeClosure : (String) -> CharSequence {
-    override fun invoke(it: String): CharSequence = it
+    override fun invoke(row: String): CharSequence = row
 }

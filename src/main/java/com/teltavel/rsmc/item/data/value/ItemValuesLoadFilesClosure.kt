@@ -5,5 +5,5 @@ import java.io.FileFilter
 
 /** Value files are the JSON files of the values directory */
 internal object ItemValuesLoadFilesClosure : FileFilter {
-    override fun accept(it: File) = it.isFile && it.name.endsWith(".json")
+    override fun accept(file: File) = file.isFile && file.name.endsWith(".json")
 }
