@@ -27,12 +27,12 @@ class ProcessingTest {
     private fun ServerPlayerEntity.use(pos: BlockPos, hand: Hand = Hand.MAIN_HAND) =
         TestHost.interact(this).processRightClickBlock(hand, pos, Direction.UP)
 
-    private fun lightFire(player: ServerPlayerEntity, wood: BlockPos): TileEntityFire {
-        place(wood.down(), Blocks.field_150348_b)
-        place(wood, common.log)
+    private fun lightFire(player: ServerPlayerEntity, pos: BlockPos): TileEntityFire {
+        place(pos.down(), Blocks.field_150348_b)
+        place(pos, common.log)
         player.hold(Items.FLINT_AND_STEEL)
-        player.use(wood)
-        return world.getTileEntity(wood) as TileEntityFire
+        player.use(pos)
+        return world.getTileEntity(pos) as TileEntityFire
     }
 
     @Test

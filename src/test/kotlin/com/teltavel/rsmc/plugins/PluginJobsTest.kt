@@ -6,7 +6,7 @@ import com.teltavel.rsmc.entity.EntityProjectileSpell
 import com.teltavel.rsmc.item.data.value.ItemValues
 import com.teltavel.rsmc.library.item.ItemLibrary
 import com.teltavel.rsmc.magic.spell.MagicSpells
-import com.teltavel.rsmc.plugins.O5Plugin.SPELL
+import com.teltavel.rsmc.plugins.TestPlugin.SPELL
 import com.teltavel.rsmc.skill.Skills
 import com.teltavel.rsmc.trading.EntityShops
 import com.teltavel.rsmc.skill.thieving.Pickpockets
@@ -30,15 +30,15 @@ class PluginJobsTest {
 
     @Test
     fun `rsmcreload packs, loads, downloads and syncs the plugins`() {
-        O5Plugin.writeTo(File(worldRsmc, "plugins/dev/o5test"))
-        File(worldRsmc, "values/o5.json").writeText("""{"rsmc:item_rune_air": 7}""")
+        TestPlugin.writeTo(File(worldRsmc, "plugins/dev/testplugin"))
+        File(worldRsmc, "values/test.json").writeText("""{"rsmc:item_rune_air": 7}""")
         val player = TestHost.player()
         // TestHost's index is a missing file: the failure is logged and the reload goes on
-        val log = O5Plugin.captureLog { assertEquals(1, TestHost.command(player, "rsmcreload").result) }
+        val log = TestPlugin.captureLog { assertEquals(1, TestHost.command(player, "rsmcreload").result) }
         assertTrue(log.any { it.startsWith("Could not download RSMC files") }, "$log")
 
-        val index = O5Plugin.tempDir()
-        File(index, "downloads.json").writeText("""{"values/o5_download.json": "fetched.json"}""")
+        val index = TestPlugin.tempDir()
+        File(index, "downloads.json").writeText("""{"values/test_download.json": "fetched.json"}""")
         File(index, "fetched.json").writeText("""{"minecraft:stick": 3}""")
         val property = System.getProperty("rsmc.downloads.url")
         System.setProperty("rsmc.downloads.url", File(index, "downloads.json").toURI().toString())
@@ -46,11 +46,11 @@ class PluginJobsTest {
             TestHost.command(player, "rsmcreload")
         } finally {
             System.setProperty("rsmc.downloads.url", property)
-            File("rsmc/values/o5_download.json").delete()
+            File("rsmc/values/test_download.json").delete()
             index.deleteRecursively()
         }
         assertEquals("RSMC plugins reloaded", source.feedback.single().string)
-        assertTrue(File(worldRsmc, "plugins/o5test.zip").isFile)
+        assertTrue(File(worldRsmc, "plugins/testplugin.zip").isFile)
 
         // the client handled both packets last, so these are its copy
         val spell = MagicSpells.getItem(SPELL)!!
@@ -68,7 +68,7 @@ class PluginJobsTest {
 
     @Test
     fun `a spell tablet casts for a player who meets the requirements`() {
-        RSMCPluginLoader.setPlugins(listOf(O5Plugin.pack()))
+        RSMCPluginLoader.setPlugins(listOf(TestPlugin.pack()))
         val spell = MagicSpells.getItem(SPELL)!!
         val tablet = ItemLibrary.item_spell_tablet
         val mage = TestHost.player()
@@ -81,7 +81,7 @@ class PluginJobsTest {
         assertEquals(ActionResultType.SUCCESS, tablet.onItemRightClick(mage.world, mage, Hand.MAIN_HAND).type)
         assertEquals(1, mage.getHeldItem(Hand.MAIN_HAND).count)
         assertEquals(20.0, magic.xp - xp, 1e-9)
-        assertEquals(SPELL, mage.persistentData.getString("o5cast"))
+        assertEquals(SPELL, mage.persistentData.getString("testcast"))
         assertTrue(mage.world.allEntities.any { it is EntityProjectileSpell && it.spell?.name == SPELL && it.shooterId == mage.uniqueID })
         // the spell's cooldown is still running
         assertEquals(ActionResultType.PASS, tablet.onItemRightClick(mage.world, mage, Hand.MAIN_HAND).type)
@@ -92,7 +92,7 @@ class PluginJobsTest {
 
     @Test
     fun `a player who logs in gets the plugins and the item values`() {
-        val plugin = O5Plugin.pack()
+        val plugin = TestPlugin.pack()
         RSMCPluginLoader.setPlugins(listOf(plugin))
         ItemValues.setValues(mapOf(rune to 7))
         val served = MagicSpells.getItem(SPELL)
@@ -113,7 +113,7 @@ class PluginJobsTest {
         @AfterAll
         fun restore() {
             File(worldRsmc, "plugins").deleteRecursively()
-            File(worldRsmc, "values/o5.json").delete()
+            File(worldRsmc, "values/test.json").delete()
             RSMCPluginManager.load(TestHost.server)
         }
     }

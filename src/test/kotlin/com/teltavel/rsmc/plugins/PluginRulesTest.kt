@@ -3,7 +3,7 @@ package com.teltavel.rsmc.plugins
 import com.teltavel.rsmc.LOGGER
 import com.teltavel.rsmc.TestHost
 import com.teltavel.rsmc.magic.spell.MagicSpells
-import com.teltavel.rsmc.plugins.O5Plugin.SPELL
+import com.teltavel.rsmc.plugins.TestPlugin.SPELL
 import com.teltavel.rsmc.skill.thieving.Pickpockets
 import com.teltavel.rsmc.trading.EntityShops
 import com.teltavel.rsmc.util.FileDownloader
@@ -26,13 +26,13 @@ class PluginRulesTest {
 
     @Test
     fun `the packed zip is read back from its bytes and the dev folder is not a plugin`() {
-        val plugins = O5Plugin.tempDir()
+        val plugins = TestPlugin.tempDir()
         try {
-            O5Plugin.writeTo(File(plugins, "dev/o5test"))
+            TestPlugin.writeTo(File(plugins, "dev/testplugin"))
             RSMCPluginPackager.load(plugins)
             val found = ArrayList<RSMCPlugin>()
             RSMCPluginLoader.load(plugins, found)
-            assertArrayEquals(File(plugins, "o5test.zip").readBytes(), found.single().toByteArray())
+            assertArrayEquals(File(plugins, "testplugin.zip").readBytes(), found.single().toByteArray())
             RSMCPluginLoader.setPlugins(listOf(RSMCPlugin.fromByteArray(found.single().toByteArray())))
             assertNotNull(MagicSpells.getItem(SPELL)!!.scripts.single())
         } finally {
@@ -42,8 +42,8 @@ class PluginRulesTest {
 
     @Test
     fun `plugins sort by priority then name and the last one loaded wins`() {
-        fun plugin(name: String?, priority: Int?, text: String) = O5Plugin.pack(
-            mapOf("spell/s.json" to """{"name": "O5 Sorted", "description": ["$text"]}""") +
+        fun plugin(name: String?, priority: Int?, text: String) = TestPlugin.pack(
+            mapOf("spell/s.json" to """{"name": "Test Sorted", "description": ["$text"]}""") +
                 (if (name == null) emptyMap() else mapOf("plugin.json" to """{"name": "$name", "priority": ${priority ?: 0}}"""))
         )
         val late = plugin("b", null, "late")
@@ -52,21 +52,21 @@ class PluginRulesTest {
         val early = plugin("a", 0, "early")
         assertEquals(listOf(first, anonymous, early, late), listOf(late, early, anonymous, first).sorted())
         RSMCPluginLoader.setPlugins(listOf(early, late, first, anonymous))
-        assertEquals(listOf("late"), MagicSpells.getItem("O5 Sorted")!!.description)
+        assertEquals(listOf("late"), MagicSpells.getItem("Test Sorted")!!.description)
     }
 
     @Test
     fun `missing fields take their defaults and a broken definition is skipped`() {
-        val log = O5Plugin.captureLog {
-            RSMCPluginLoader.setPlugins(listOf(O5Plugin.pack(mapOf(
-                "spell/bare.json" to """{"name": "O5 Bare"}""",
+        val log = TestPlugin.captureLog {
+            RSMCPluginLoader.setPlugins(listOf(TestPlugin.pack(mapOf(
+                "spell/bare.json" to """{"name": "Test Bare"}""",
                 "spell/nameless.json" to """{"description": ["no name"]}""",
                 "spell/broken.json" to """{"name": """,
                 "shop/bare.json" to """{"stockedItems": [{"slot": 4}], "scripts": [{"script": "var unused = 1"}]}""",
                 "pickpocket/unknown.json" to """{"entity": "minecraft:ghast", "notificationName": "Ghost", "tables": []}"""
             ))))
         }
-        val bare = MagicSpells.getItem("O5 Bare")!!
+        val bare = MagicSpells.getItem("Test Bare")!!
         assertEquals("Standard", bare.spellBookName)
         assertEquals(listOf(60L, 60L), listOf(bare.globalDelay, bare.spellDelay))
         assertEquals(2.0, bare.size)
@@ -82,12 +82,12 @@ class PluginRulesTest {
 
     @Test
     fun `a failed download is logged and leaves the files as they were`() {
-        val index = O5Plugin.tempDir()
-        val kept = File("rsmc/values/o5_kept.json").apply { parentFile.mkdirs(); writeText("{}") }
+        val index = TestPlugin.tempDir()
+        val kept = File("rsmc/values/test_kept.json").apply { parentFile.mkdirs(); writeText("{}") }
         val property = System.getProperty("rsmc.downloads.url")
         fun download(json: String?, url: String = File(index, "downloads.json").toURI().toString()): List<String> {
             json?.let { File(index, "downloads.json").writeText(it) }
-            return O5Plugin.captureLog { FileDownloader(LOGGER, url).downloadFiles() }
+            return TestPlugin.captureLog { FileDownloader(LOGGER, url).downloadFiles() }
         }
         try {
             File(index, "new.json").writeText("{}")
@@ -95,11 +95,11 @@ class PluginRulesTest {
             assertTrue(download(null).single().contains("downloads.json"))
             System.setProperty("rsmc.downloads.url", File(index, "downloads.json").toURI().toString())
             assertEquals(1, download("<html>").size)
-            assertEquals(1, download("""{"values/o5_missing.json": "missing.json"}""").size)
-            assertFalse(File("rsmc/values/o5_missing.json").exists())
-            assertEquals(0, download("""{"values/o5_kept.json": "new.json", "../o5_escape.json": "new.json"}""").size)
+            assertEquals(1, download("""{"values/test_missing.json": "missing.json"}""").size)
+            assertFalse(File("rsmc/values/test_missing.json").exists())
+            assertEquals(0, download("""{"values/test_kept.json": "new.json", "../test_escape.json": "new.json"}""").size)
             assertEquals("{}", kept.readText())
-            assertFalse(File("o5_escape.json").exists())
+            assertFalse(File("test_escape.json").exists())
         } finally {
             System.setProperty("rsmc.downloads.url", property)
             kept.delete()
