@@ -4,8 +4,5 @@ package com.teltavel.rsmc.library.kit
 abstract class ItemKit(name: String, val weight: Float) {
     val materialName: String = name
 
-    @JvmName("materialNameOf")
-    fun getMaterialName() = materialName
-
     open fun postInit() {}
 }

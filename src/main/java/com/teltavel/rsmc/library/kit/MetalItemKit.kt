@@ -625,7 +625,7 @@ class MetalItemKit(
 
     private fun addArmorGuide(item: Item) {
         addGuide(
-                ARMOR, "material.metal.${getMaterialName()}", item, Skills.DEFENCE
+                ARMOR, "material.metal.${materialName}", item, Skills.DEFENCE
         )
     }
 
@@ -635,7 +635,7 @@ class MetalItemKit(
     ) {
         addGuide(
                 WIELDING,
-                "material.metal.${getMaterialName()}",
+                "material.metal.${materialName}",
                 item,
                 skill
         )
