@@ -67,8 +67,8 @@ public class PlayerInteractionManager {
             if (first != ActionResultType.PASS) return first;
         }
         BlockState state = world.getBlockState(pos);
-        boolean bypass = player.func_70093_af() && !(bypassesSneak(player.func_184614_ca(), pos) && bypassesSneak(player.func_184592_cb(), pos));
-        if (!bypass && state.getBlock().onBlockActivated(state, world, pos, player, hand, hit)) return ActionResultType.SUCCESS;
+        boolean skipBlock = player.func_70093_af() && !(bypassesSneak(player.func_184614_ca(), pos) && bypassesSneak(player.func_184592_cb(), pos));
+        if (!skipBlock && state.getBlock().onBlockActivated(state, world, pos, player, hand, hit)) return ActionResultType.SUCCESS;
         if (stack.func_190926_b()) return ActionResultType.PASS;
         return stack.func_77973_b().onItemUse(context);
     }
